@@ -1,0 +1,25 @@
+package com.tellera.helloshortvideostatusindian.adapter;
+
+import android.view.View;
+
+import com.tellera.helloshortvideostatusindian.d.Video;
+
+/**
+ * Forwards a tap on a video row to the owner's listener, passing the Video captured at bind time.
+ */
+class VideoItemClickListener implements View.OnClickListener {
+
+    final Video item;
+
+    final VideoListAdapter owner;
+
+    VideoItemClickListener(VideoListAdapter owner, final Video item) {
+        this.owner = owner;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View v) {
+        owner.clickListener.onVideoSelected(item);
+    }
+}

@@ -1,0 +1,165 @@
+package com.tellera.helloshortvideostatusindian.d;
+
+import c.d.d.a.c_2;
+
+/**
+ * Shares the "vid_cat" and "cat_thumb" keys with Category. Likes, views and time are Strings; only
+ * size and ads are int.
+ */
+public class Video
+{
+    @c_2("vid_cat")
+    String category;
+
+    @c_2("v_id")
+    String videoId;
+
+    @c_2("vid_thumb")
+    String thumbnail;
+
+    @c_2("cat_thumb")
+    String categoryThumb;
+
+    @c_2("vid_lang")
+    String language;
+
+    @c_2("vid_likes")
+    String likes;
+
+    @c_2("vid_lnk")
+    String link;
+
+    @c_2("vid_name")
+    String name;
+
+    @c_2("vid_time")
+    String time;
+
+    @c_2("vid_views")
+    String views;
+
+    @c_2("vid_size")
+    int size;
+
+    @c_2("isAds")
+    int ads;
+
+    public String getCategoryThumb()
+    {
+        return this.categoryThumb;
+    }
+
+    public String getVideoId()
+    {
+        return this.videoId;
+    }
+
+    public String getCategory()
+    {
+        return this.category;
+    }
+
+    public String getLanguage()
+    {
+        return this.language;
+    }
+
+    public String getLikes()
+    {
+        return this.likes;
+    }
+
+    public String getLink()
+    {
+        return this.link;
+    }
+
+    public String getName()
+    {
+        return this.name;
+    }
+
+    /**
+     * Replaces the value read under "vid_thumb"; VideoItemAdapter displays whatever getThumbnail
+     * returns.
+     */
+    public void setThumbnail(String thumbnail)
+    {
+        this.thumbnail = thumbnail;
+    }
+
+    public String getThumbnail()
+    {
+        return this.thumbnail;
+    }
+
+    public String getTime()
+    {
+        return this.time;
+    }
+
+    public String getViews()
+    {
+        return this.views;
+    }
+
+    public int getSize()
+    {
+        return this.size;
+    }
+
+    public void setCategoryThumb(String categoryThumb)
+    {
+        this.categoryThumb = categoryThumb;
+    }
+
+    public void setVideoId(String videoId)
+    {
+        this.videoId = videoId;
+    }
+
+    public void setCategory(String category)
+    {
+        this.category = category;
+    }
+
+    public void setLanguage(String language)
+    {
+        this.language = language;
+    }
+
+    public void setLikes(String likes)
+    {
+        this.likes = likes;
+    }
+
+    public void setLink(String link)
+    {
+        this.link = link;
+    }
+
+    public void setName(String name)
+    {
+        this.name = name;
+    }
+
+    public void setTime(String time)
+    {
+        this.time = time;
+    }
+
+    public void setViews(String views)
+    {
+        this.views = views;
+    }
+
+    public void setAds(int ads)
+    {
+        this.ads = ads;
+    }
+
+    public void setSize(int size)
+    {
+        this.size = size;
+    }
+}

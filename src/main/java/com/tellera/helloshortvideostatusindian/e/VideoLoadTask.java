@@ -1,0 +1,43 @@
+package com.tellera.helloshortvideostatusindian.e;
+
+import android.app.Activity;
+import android.os.AsyncTask;
+
+import com.tellera.helloshortvideostatusindian.Apps;
+
+public class VideoLoadTask extends AsyncTask<Void, Void,Void>
+{
+    Activity activity;
+    String url;
+    MessageCallback callback;
+    String response = "";
+
+    public VideoLoadTask(Activity activity, String url, MessageCallback callback)
+    {
+        this.activity = activity;
+        this.url = url;
+        this.callback = callback;
+    }
+
+    @Override
+    public Void doInBackground(Void... params)
+    {
+        // Only queues the request and returns. The text reaches the callback later through
+        // VideoResponseListener, or "" through VideoErrorListener; onPostExecute gets nothing.
+        Apps.getInstance().addToRequestQueue(new c.a.a.a.l(0, this.url, null, new VideoResponseListener(this), new VideoErrorListener(this)), "json_array_req");
+        return null;
+    }
+
+    @Override
+    public void onPreExecute()
+    {
+        super.onPreExecute();
+    }
+
+    @Override
+    public void onPostExecute(Void result)
+    {
+        super.onPostExecute(result);
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.tellera.helloshortvideostatusindian.helloscrs;
+
+import android.view.View;
+
+/**
+ * Forwards every click to activity.onButtonClick. The clicked view is not used.
+ */
+class HomeClickListener implements View.OnClickListener {
+    final HelloHomeActivity activity;
+    HomeClickListener(HelloHomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.onButtonClick();
+    }
+}

@@ -1,0 +1,26 @@
+package com.tellera.helloshortvideostatusindian.helloscrs;
+
+import android.content.Intent;
+
+import com.facebook.ads.AbstractAdListener;
+import com.facebook.ads.Ad;
+import com.tellera.helloshortvideostatusindian.SplashLaunchActivity;
+
+/**
+ * When the interstitial is dismissed, the next one is loaded and the search screen opens.
+ */
+class HomeSearchInterstitialListener extends AbstractAdListener {
+    final HelloHomeActivity activity;
+
+    HomeSearchInterstitialListener(HelloHomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onInterstitialDismissed(Ad ad) {
+        super.onInterstitialDismissed(ad);
+        SplashLaunchActivity.fbInterstitial.loadAd();
+        activity.startActivity(new Intent(activity, HelloSearchActivity.class));
+
+    }
+}
