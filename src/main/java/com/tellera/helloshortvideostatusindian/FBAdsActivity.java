@@ -1,7 +1,9 @@
 package com.tellera.helloshortvideostatusindian;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -113,7 +115,7 @@ public class FBAdsActivity extends AppCompatActivity {
             // containers are hidden.
             if (ConnectionChecker.isConnected(this)) {
 
-                SplashLaunchActivity.loadFbBannerAd(this,
+                SplashLaunchActivity.loadFacebookBanner(this,
                         (RelativeLayout) findViewById(R.id.btm10),
                         (RelativeLayout) findViewById(R.id.ads2),
                         (ImageView) findViewById(R.id.bannerads));
@@ -143,7 +145,7 @@ public class FBAdsActivity extends AppCompatActivity {
             // Offline, the admob banner container is hidden rather than left empty.
             if (ConnectionChecker.isConnected(this)) {
                 RelativeLayout rl_btm10 = (RelativeLayout) findViewById(R.id.btm10);
-                SplashLaunchActivity.loadAdmobBannerAd(this, rl_btm10);
+                SplashLaunchActivity.loadAdmobBanner(this, rl_btm10);
             } else {
                 RelativeLayout rl_btm10 = (RelativeLayout) findViewById(R.id.btm10);
                 rl_btm10.setVisibility(View.GONE);
@@ -212,6 +214,26 @@ public class FBAdsActivity extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    static void openLink(Activity activity, String url) {
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    }
+
+    /* Promo tile i and custom ad image i share store link i. */
+    static void openPromoLink(Activity activity, int index) {
+        openLink(activity, activity.getResources().getStringArray(R.array.promo_links)[index]);
+    }
+
+    final void openStorePage() {
+        openLink(this, "https://play.google.com/store/apps/details?id=" + getPackageName());
+    }
+
+    final void shareApp() {
+        Intent share = new Intent(Intent.ACTION_SEND);
+        share.setType("text/plain");
+        share.putExtra(Intent.EXTRA_TEXT, getString(R.string.app_name) + " : https://play.google.com/store/apps/details?id=" + getPackageName());
+        startActivity(Intent.createChooser(share, "Share App"));
     }
 
     /* Converts dp to pixels using the system display density. */

@@ -71,6 +71,11 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
         return videoViewHolder;
     }
 
+    public void refresh()
+    {
+        this.notifyDataSetChanged();
+    }
+
     @Override
     public int getItemCount()
     {

@@ -89,6 +89,10 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         this.addItem(new Video());
     }
 
+    public void refresh() {
+        this.notifyDataSetChanged();
+    }
+
     public void addAll(List<Video> items) {
         // Appends one at a time, in list order, with one notification per item.
         for (Video item : items) {

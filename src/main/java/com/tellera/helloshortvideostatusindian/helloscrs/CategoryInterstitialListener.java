@@ -5,7 +5,7 @@ import com.facebook.ads.Ad;
 import com.tellera.helloshortvideostatusindian.SplashLaunchActivity;
 
 /**
- * When the interstitial is dismissed, the next one is loaded and activity.targetIntent is opened.
+ * When the interstitial is dismissed, the next one is loaded and activity.videoIntent is opened.
  * That intent must be set before the ad shows.
  */
 class CategoryInterstitialListener extends AbstractAdListener {
@@ -18,7 +18,7 @@ class CategoryInterstitialListener extends AbstractAdListener {
     @Override
     public void onInterstitialDismissed(Ad ad) {
         super.onInterstitialDismissed(ad);
-        SplashLaunchActivity.fbInterstitial.loadAd();
-        activity.startActivity(activity.targetIntent);
+        SplashLaunchActivity.fbInterstitialAd.loadAd();
+        activity.startActivity(activity.videoIntent);
     }
 }

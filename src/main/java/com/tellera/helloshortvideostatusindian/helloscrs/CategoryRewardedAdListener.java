@@ -3,7 +3,7 @@ package com.tellera.helloshortvideostatusindian.helloscrs;
 import com.tellera.helloshortvideostatusindian.SplashLaunchActivity;
 
 /**
- * In a(), admobInterstitial gets a newly built d_2 object, then activity.targetIntent is opened.
+ * In a(), admobInterstitial gets a newly built d_2 object, then activity.videoIntent is opened.
  * That intent must already be set.
  */
 class CategoryRewardedAdListener extends com.google.android.gms.ads.b_2 {
@@ -15,7 +15,7 @@ class CategoryRewardedAdListener extends com.google.android.gms.ads.b_2 {
     @Override
     public void a() {
         super.a();
-        SplashLaunchActivity.admobInterstitial.a(new com.google.android.gms.ads.d_2.a_2().a());
-        activity.startActivity(activity.targetIntent);
+        SplashLaunchActivity.admobInterstitialAd.a(new com.google.android.gms.ads.d_2.a_2().a());
+        activity.startActivity(activity.videoIntent);
     }
 }

@@ -36,7 +36,7 @@ class CategoryScrollListener extends EndlessScrollListener {
         activity.loading = true;
         activity.page++;
         HelloCategoryActivity.incrementAdCounter(activity);
-        new CategoryLoadTask(activity, AppConstants.categoryUrl + "cat=" + activity.category + "&page=" + activity.page, activity).execute();
+        new CategoryLoadTask(activity, AppConstants.categoryVideosUrl + "cat=" + activity.category + "&page=" + activity.page, activity).execute();
     }
 
     @Override

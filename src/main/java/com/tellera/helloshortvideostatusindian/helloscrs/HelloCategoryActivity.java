@@ -66,7 +66,7 @@ public class HelloCategoryActivity extends Activity implements PathCallback, Vid
         // leaves the layout as it is.
         if (SplashLaunchActivity.adNetwork.equals("fb")) {
             if (ConnectionChecker.isConnected(this)) {
-                SplashLaunchActivity.showFbBanner(this, (RelativeLayout) findViewById(R.id.btm10), (RelativeLayout) findViewById(R.id.ads2), (ImageView) findViewById(R.id.bannerads));
+                SplashLaunchActivity.loadFacebookBanner(this, (RelativeLayout) findViewById(R.id.btm10), (RelativeLayout) findViewById(R.id.ads2), (ImageView) findViewById(R.id.bannerads));
             } else {
                 RelativeLayout bannerLayout = (RelativeLayout) findViewById(R.id.btm10);
                 RelativeLayout adsLayout = (RelativeLayout) findViewById(R.id.ads2);
@@ -76,7 +76,7 @@ public class HelloCategoryActivity extends Activity implements PathCallback, Vid
             }
         } else if (SplashLaunchActivity.adNetwork.equals("admob")) {
             if (ConnectionChecker.isConnected(this)) {
-                SplashLaunchActivity.showAdmobBanner(this, (RelativeLayout) findViewById(R.id.btm10));
+                SplashLaunchActivity.loadAdmobBanner(this, (RelativeLayout) findViewById(R.id.btm10));
             } else {
                 ((RelativeLayout) findViewById(R.id.btm10)).setVisibility(8);
             }
@@ -137,15 +137,15 @@ public class HelloCategoryActivity extends Activity implements PathCallback, Vid
                     // For pages after the first, the previous loading footer is removed before the
                     // new rows are appended.
                     if (page != 1) {
-                        adapter.removeLoadingFooter();
+                        adapter.removeLoadingItem();
                     }
                     newVideos = new ArrayList<>();
                     for (int i = 0; i < videos.size(); i++) {
                         Video video = new Video();
-                        video.setId(videos.get(i).getId());
+                        video.setVideoId(videos.get(i).getVideoId());
                         video.setCategory(videos.get(i).getCategory());
                         video.setCategoryThumb(videos.get(i).getCategoryThumb());
-                        video.setThumb(videos.get(i).getThumb());
+                        video.setThumbnail(videos.get(i).getThumbnail());
                         video.setLink(videos.get(i).getLink());
                         video.setTime(videos.get(i).getTime());
                         video.setName(videos.get(i).getName());
@@ -153,16 +153,16 @@ public class HelloCategoryActivity extends Activity implements PathCallback, Vid
                         video.setLikes(videos.get(i).getLikes());
                         video.setSize(videos.get(i).getSize());
                         video.setLanguage(videos.get(i).getLanguage());
-                        video.setViewType(0);
+                        video.setAds(0);
                         newVideos.add(video);
 
                         // A copy of the last item with view type 1 is appended after it
                         if (i == videos.size() - 1) {
                             Video loadingVideo = new Video();
-                            loadingVideo.setId(videos.get(i).getId());
+                            loadingVideo.setVideoId(videos.get(i).getVideoId());
                             loadingVideo.setCategory(videos.get(i).getCategory());
                             loadingVideo.setCategoryThumb(videos.get(i).getCategoryThumb());
-                            loadingVideo.setThumb(videos.get(i).getThumb());
+                            loadingVideo.setThumbnail(videos.get(i).getThumbnail());
                             loadingVideo.setLink(videos.get(i).getLink());
                             loadingVideo.setTime(videos.get(i).getTime());
                             loadingVideo.setName(videos.get(i).getName());
@@ -172,7 +172,7 @@ public class HelloCategoryActivity extends Activity implements PathCallback, Vid
                             loadingVideo.setLanguage(videos.get(i).getLanguage());
                             // Each page ends with one extra row of view type 1. For example, 10
                             // videos give 11 rows.
-                            loadingVideo.setViewType(1);
+                            loadingVideo.setAds(1);
                             newVideos.add(loadingVideo);
                         }
                     }
@@ -185,9 +185,9 @@ public class HelloCategoryActivity extends Activity implements PathCallback, Vid
                     // videos is still null only when no page has ever returned items, so this
                     // toast shows only when the very first page is empty.
                     if (videos == null) {
-                        Toast.makeText(this, "No icn_more data found. Please Search by another words", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this, "No more data found. Please Search by another words", Toast.LENGTH_SHORT).show();
                     }
-                    adapter.removeLoadingFooter();
+                    adapter.removeLoadingItem();
                 }
                 loadingDialog.dismiss();
             } catch (Exception e) {
@@ -204,10 +204,10 @@ public class HelloCategoryActivity extends Activity implements PathCallback, Vid
         // Kept in a field rather than a local, so it stays reachable from the ad listeners built
         // with this activity.
         videoIntent = new Intent(this, HelloVideoViewActivity.class);
-        videoIntent.putExtra("passvidID", video.getId());
+        videoIntent.putExtra("passvidID", video.getVideoId());
         videoIntent.putExtra("passCat", video.getCategory());
         videoIntent.putExtra("passCatThumb", video.getCategoryThumb());
-        videoIntent.putExtra("passVidthumb", video.getThumb());
+        videoIntent.putExtra("passVidthumb", video.getThumbnail());
         videoIntent.putExtra("passVidLink", video.getLink());
         videoIntent.putExtra("passVidtime", video.getTime());
         videoIntent.putExtra("passVidName", video.getName());

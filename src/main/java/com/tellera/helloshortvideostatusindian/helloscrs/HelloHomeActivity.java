@@ -71,7 +71,7 @@ public class HelloHomeActivity extends Activity implements View.OnClickListener,
 
         if (SplashLaunchActivity.adNetwork.equals("fb")) {
             if (ConnectionChecker.isConnected(this)) {
-                SplashLaunchActivity.showFbBanner(this, (RelativeLayout) findViewById(R.id.btm10), (RelativeLayout) findViewById(R.id.ads2), (ImageView) findViewById(R.id.bannerads));
+                SplashLaunchActivity.loadFacebookBanner(this, (RelativeLayout) findViewById(R.id.btm10), (RelativeLayout) findViewById(R.id.ads2), (ImageView) findViewById(R.id.bannerads));
             } else {
                 RelativeLayout bannerLayout = (RelativeLayout) findViewById(R.id.btm10);
                 RelativeLayout adsLayout = (RelativeLayout) findViewById(R.id.ads2);
@@ -80,7 +80,7 @@ public class HelloHomeActivity extends Activity implements View.OnClickListener,
             }
         } else if (SplashLaunchActivity.adNetwork.equals("admob")) {
             if (ConnectionChecker.isConnected(this)) {
-                SplashLaunchActivity.showAdmobBanner(this, (RelativeLayout) findViewById(R.id.btm10));
+                SplashLaunchActivity.loadAdmobBanner(this, (RelativeLayout) findViewById(R.id.btm10));
             } else {
                 ((RelativeLayout) findViewById(R.id.btm10)).setVisibility(View.GONE);
             }
@@ -100,7 +100,7 @@ public class HelloHomeActivity extends Activity implements View.OnClickListener,
         creationButton = (ImageView) findViewById(R.id.icn_creation);
         creationButton.setOnClickListener(new HomeClickListener(this));
 
-        if (AppConstants.isNetworkAvailable((Context) this)) {
+        if (ConnectionChecker.isConnected((Context) this)) {
             loadingDialog.show();
             noInternetLayout.setVisibility(View.GONE);
             scrollView.setVisibility(View.VISIBLE);
@@ -267,17 +267,17 @@ public class HelloHomeActivity extends Activity implements View.OnClickListener,
     }
 
     @Override
-    public void onViewAllClicked(String category) {
+    public void onCategoryClicked(String category) {
         startActivity(new Intent(this, HelloCategoryActivity.class).putExtra("passCat", category));
     }
 
     @Override
     public void onVideoClicked(Video video) {
         Intent intent = new Intent(this, HelloVideoViewActivity.class);
-        intent.putExtra("passvidID", video.getId());
+        intent.putExtra("passvidID", video.getVideoId());
         intent.putExtra("passCat", video.getCategory());
         intent.putExtra("passCatThumb", video.getCategoryThumb());
-        intent.putExtra("passVidthumb", video.getThumb());
+        intent.putExtra("passVidthumb", video.getThumbnail());
         intent.putExtra("passVidLink", video.getLink());
         intent.putExtra("passVidtime", video.getTime());
         intent.putExtra("passVidName", video.getName());

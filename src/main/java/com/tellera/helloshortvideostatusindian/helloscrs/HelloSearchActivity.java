@@ -4,14 +4,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.view.KeyEvent;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -77,11 +74,11 @@ public class HelloSearchActivity  extends android.app.Activity implements PathCa
      */
     private void openVideoAfterAd() {
         if (SplashLaunchActivity.adNetwork.equals("fb")) {
-            if (SplashLaunchActivity.facebookInterstitial.isAdLoaded()) {
-                SplashLaunchActivity.showFacebookInterstitial(this);
+            if (SplashLaunchActivity.fbInterstitialAd.isAdLoaded()) {
+                SplashLaunchActivity.showFbInterstitial(this);
               // The listener holds its own reference so it can bump the counter on this activity.
               HelloSearchActivity mActivity = this;
-                SplashLaunchActivity.facebookInterstitial.setAdListener(new AbstractAdListener() {
+                SplashLaunchActivity.fbInterstitialAd.setAdListener(new AbstractAdListener() {
                     public void onAdLoaded(Ad ad)
                     {
                         HelloSearchActivity.incrementAdCounter(mActivity);
@@ -98,10 +95,10 @@ public class HelloSearchActivity  extends android.app.Activity implements PathCa
         }
         if (SplashLaunchActivity.adNetwork.equals("admob"))
         {
-            if (SplashLaunchActivity.admobInterstitial.b())
+            if (SplashLaunchActivity.admobInterstitialAd.b())
             {
                 SplashLaunchActivity.showAdmobInterstitial(this);
-                SplashLaunchActivity.admobInterstitial.a(new AdListener()
+                SplashLaunchActivity.admobInterstitialAd.a(new AdListener()
                 {
                     public void onAdClosed()
                     {
@@ -175,27 +172,13 @@ public class HelloSearchActivity  extends android.app.Activity implements PathCa
         this.loadingDialog = new LoadingDialog(HelloSearchActivity.this);
         this.searchEdit =  (EditText) findViewById(R.id.edt_search);
         this.searchButton =  (ImageView) findViewById(R.id.btn_serch);
-        searchEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
-
-            @Override
-            public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
-                // Only the keyboard's search action is consumed (true). Other actions return false
-                // so default handling still runs. An empty keyword shows a toast and sends no
-                // request.
-                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    keyword = searchEdit.getText().toString();
-                    if (!keyword.isEmpty()) {
-                        hideKeyboard(HelloSearchActivity.this);
-                        reloadResults();
-                    } else {
-                        Toast.makeText(HelloSearchActivity.this, "Please add some text.", Toast.LENGTH_SHORT).show();
-                    }
-                    return true;
-                }
-                return false;
-
-            }
-        });
+        recyclerView = (RecyclerView) findViewById(R.id.recycler_search);
+        layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        recyclerView.setLayoutManager(layoutManager);
+        SearchActionListener searchActionListener = new SearchActionListener(this);
+        searchEdit.setOnEditorActionListener(searchActionListener);
+        recyclerView.a(new SearchScrollListener(searchActionListener, layoutManager));
+        recyclerView.setOnTouchListener(new SearchTouchListener(searchActionListener));
 
         searchButton.setOnClickListener(new View.OnClickListener() {
 
@@ -234,6 +217,8 @@ public class HelloSearchActivity  extends android.app.Activity implements PathCa
         this.loading = false;
         this.noMoreData = false;
         this.page = 1;
+        this.adapter = new VideoListAdapter(this, this);
+        this.recyclerView.setAdapter(this.adapter);
         new CategoryLoadTask(HelloSearchActivity.this, AppConstants.searchBaseUrl + "cat=" + Uri.encode(this.keyword) +
                 "&page=" + this.page, HelloSearchActivity.this).execute(new Void[0]);
     }

@@ -1,5 +1,6 @@
 package com.tellera.helloshortvideostatusindian.helloscrs;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -15,6 +16,8 @@ import com.tellera.helloshortvideostatusindian.ConnectionChecker;
 import com.tellera.helloshortvideostatusindian.R;
 import com.tellera.helloshortvideostatusindian.SplashLaunchActivity;
 import com.tellera.helloshortvideostatusindian.adapter.VideoAdapter;
+import com.tellera.helloshortvideostatusindian.e.AppConstants;
+import com.tellera.helloshortvideostatusindian.e.ItemClickListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -101,11 +104,12 @@ public class HelloUvideoDownloadVideoActivity extends androidx.appcompat.app.m {
         }
 
 
-        adapter = new VideoAdapter(HelloUvideoDownloadVideoActivity.this,nameList,pathList, new VideoAdapter.Click() {
+        adapter = new VideoAdapter(HelloUvideoDownloadVideoActivity.this,nameList,pathList, new ItemClickListener() {
 
             @Override
-            public void OnClick(String path) {
-
+            public void onItemClick(View view, int position) {
+                AppConstants.selectedVideoPath = pathList.get(position);
+                startActivity(new Intent(HelloUvideoDownloadVideoActivity.this, HelloUvideoDownloadVideoPlayActivity.class));
             }
         });
         videoList.setAdapter(adapter);

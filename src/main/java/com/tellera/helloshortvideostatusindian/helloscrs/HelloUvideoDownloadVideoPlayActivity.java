@@ -86,6 +86,7 @@ public class HelloUvideoDownloadVideoPlayActivity extends androidx.appcompat.app
         facebookButton = (FloatingActionButton) findViewById(R.id.fab_facebook);
         shareButton = (FloatingActionButton) findViewById(R.id.fab_share);
         actionMenu = (FloatingActionMenu) findViewById(R.id.menu_yellow);
+        container = (RelativeLayout) findViewById(R.id.video_container);
         if (getResources().getConfiguration().orientation == 2) {
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN, WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);

@@ -29,7 +29,7 @@ import com.tellera.helloshortvideostatusindian.ConnectionChecker;
 import com.tellera.helloshortvideostatusindian.R;
 import com.tellera.helloshortvideostatusindian.SplashLaunchActivity;
 import com.tellera.helloshortvideostatusindian.adapter.CategoryVideoAdapter;
-import com.tellera.helloshortvideostatusindian.admobnative.AdmobNativeAdAdapter;
+import com.tellera.helloshortvideostatusindian.admobads.AdmobNativeAdAdapter;
 import com.tellera.helloshortvideostatusindian.ads.NativeAdAdapter;
 import com.tellera.helloshortvideostatusindian.d.Video;
 import com.tellera.helloshortvideostatusindian.e.AppConstants;
@@ -101,13 +101,13 @@ public class HelloVideoViewActivity extends Activity implements VideoSelectListe
         setContentView(R.layout.hello_activity_videoview);
 
         //for banner ads
-        if (SplashLaunchActivity.adType.equals("fb")) {
-            if (ConnectionChecker.isNetworkAvailable(this)) {
+        if (SplashLaunchActivity.adNetwork.equals("fb")) {
+            if (ConnectionChecker.isConnected(this)) {
 
                 RelativeLayout facebookbanner = findViewById(R.id.btm10);
                 RelativeLayout below = findViewById(R.id.ads2);
                 ImageView adMobBanner = findViewById(R.id.bannerads);
-                SplashLaunchActivity.showFacebookBanner(this, facebookbanner, below, adMobBanner);
+                SplashLaunchActivity.loadFacebookBanner(this, facebookbanner, below, adMobBanner);
 
             } else {
 
@@ -116,11 +116,11 @@ public class HelloVideoViewActivity extends Activity implements VideoSelectListe
                 facebookbanner.setVisibility(View.GONE);
                 below.setVisibility(View.GONE);
             }
-        } else if (SplashLaunchActivity.adType.equals("admob")) {
-            if (ConnectionChecker.isNetworkAvailable(this)) {
+        } else if (SplashLaunchActivity.adNetwork.equals("admob")) {
+            if (ConnectionChecker.isConnected(this)) {
 
                 RelativeLayout facebookbanner = findViewById(R.id.btm10);
-                SplashLaunchActivity.showAdmobBanner(this, facebookbanner);
+                SplashLaunchActivity.loadAdmobBanner(this, facebookbanner);
 
             } else {
                 RelativeLayout facebookbanner = findViewById(R.id.btm10);
@@ -174,22 +174,22 @@ public class HelloVideoViewActivity extends Activity implements VideoSelectListe
 
 
 
-        if (SplashLaunchActivity.adType.equals("fb")) {
+        if (SplashLaunchActivity.adNetwork.equals("fb")) {
             //Creating the Recyclerview native ads adapter
 
 
             NativeAdAdapter fbadapter =
-                    NativeAdAdapter.Builder.create(SplashLaunchActivity.fbNativeId, categoryAdapter, 5)
+                    NativeAdAdapter.Builder.create(SplashLaunchActivity.fbNativeAdUnit, categoryAdapter, 5)
                             .build();
             categoryRecycler.setAdapter(fbadapter);
-        } else if (SplashLaunchActivity.adType.equals("admob")) {
+        } else if (SplashLaunchActivity.adNetwork.equals("admob")) {
 
 
             AdmobNativeAdAdapter.Builder adbuilder = AdmobNativeAdAdapter.Builder.create(
-                    SplashLaunchActivity.admobNativeId,
+                    SplashLaunchActivity.admobNativeAdUnit,
                     categoryAdapter,
                     "medium");
-            adbuilder.setAdInterval(4);
+            adbuilder.setInterval(4);
 
             AdmobNativeAdAdapter admobadapter
 
@@ -241,7 +241,7 @@ public class HelloVideoViewActivity extends Activity implements VideoSelectListe
     private void loadVideos() {
         // The URL carries the current category and page, and this activity is passed as the
         // callback.
-        CategoryLoadTask categoryLoadTask = new CategoryLoadTask(this, AppConstants.categoryUrl + "cat=" + video.getCategory() + "&page=" + page, this);
+        CategoryLoadTask categoryLoadTask = new CategoryLoadTask(this, AppConstants.categoryVideosUrl + "cat=" + video.getCategory() + "&page=" + page, this);
         categoryLoadTask.execute();
 
     }
@@ -338,15 +338,15 @@ public class HelloVideoViewActivity extends Activity implements VideoSelectListe
      * listener is attached.
      */
     private void showAd() {
-        if (SplashLaunchActivity.adType.equals("fb")) {
-            if (SplashLaunchActivity.fbInterstitial.isAdLoaded()) {
+        if (SplashLaunchActivity.adNetwork.equals("fb")) {
+            if (SplashLaunchActivity.fbInterstitialAd.isAdLoaded()) {
                 SplashLaunchActivity.showFbInterstitial(this);
-                SplashLaunchActivity.fbInterstitial.setAdListener(new InterstitialDismissListener(this));
+                SplashLaunchActivity.fbInterstitialAd.setAdListener(new InterstitialDismissListener(this));
             }
-        } else if (SplashLaunchActivity.adType.equals("admob")) {
-            if (SplashLaunchActivity.admobInterstitial.b()) {
+        } else if (SplashLaunchActivity.adNetwork.equals("admob")) {
+            if (SplashLaunchActivity.admobInterstitialAd.b()) {
                 SplashLaunchActivity.showAdmobInterstitial(this);
-                SplashLaunchActivity.admobInterstitial.a(new AdClosedListener(this));
+                SplashLaunchActivity.admobInterstitialAd.a(new AdClosedListener(this));
 
             }
         }
@@ -394,7 +394,7 @@ public class HelloVideoViewActivity extends Activity implements VideoSelectListe
                     // has yet returned videos.
                     noData = true;
                     if (videos == null) {
-                        Toast.makeText(this, "No icn_more data found. Please Search by another words", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this, "No more data found. Please Search by another words", Toast.LENGTH_SHORT).show();
                     }
                     categoryAdapter.removeLoadingItem();
                 }
@@ -414,7 +414,7 @@ public class HelloVideoViewActivity extends Activity implements VideoSelectListe
         if (Build.VERSION.SDK_INT < 24) {
             try {
                 Intent share = new Intent(Intent.ACTION_SEND);
-                share.setType("icn_video/*");
+                share.setType("video/*");
                 share.putExtra(Intent.EXTRA_TEXT, "I Created This Amazing Video With Video Status Maker : https://play.google.com/store/apps/details?id=" + this.getPackageName());
                 share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(videoPath));
                 startActivity(Intent.createChooser(share, "Share Video using"));
@@ -426,7 +426,7 @@ public class HelloVideoViewActivity extends Activity implements VideoSelectListe
                 Uri uriFile = FileProvider.getUriForFile(this, this.getPackageName() + ".provider", videoPath);
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.putExtra(Intent.EXTRA_TEXT, "I Created This Amazing Video With Video Status Maker : https://play.google.com/store/apps/details?id=" + this.getPackageName());
-                shareIntent.setType("icn_video/*");
+                shareIntent.setType("video/*");
                 shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 shareIntent.putExtra(Intent.EXTRA_STREAM, uriFile);
                 startActivity(Intent.createChooser(shareIntent, "Share Video using"));

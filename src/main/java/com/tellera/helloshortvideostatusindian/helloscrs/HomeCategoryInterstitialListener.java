@@ -22,7 +22,7 @@ class HomeCategoryInterstitialListener extends AbstractAdListener {
     @Override
     public void onInterstitialDismissed(Ad ad) {
         super.onInterstitialDismissed(ad);
-        SplashLaunchActivity.fbInterstitial.loadAd();
+        SplashLaunchActivity.fbInterstitialAd.loadAd();
         activity.startActivity(new Intent(activity, HelloCategoryActivity.class).putExtra("passCat", query));
 
     }

@@ -13,6 +13,6 @@ class HomeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.onButtonClick();
+        activity.openDownloads();
     }
 }

@@ -20,7 +20,7 @@ class HomeDownloadInterstitialListener extends AbstractAdListener {
     @Override
     public void onInterstitialDismissed(Ad ad) {
         super.onInterstitialDismissed(ad);
-        SplashLaunchActivity.fbInterstitial.loadAd();
+        SplashLaunchActivity.fbInterstitialAd.loadAd();
         activity.startActivity(new Intent(activity, HelloUvideoDownloadVideoActivity.class));
 
     }

@@ -18,7 +18,7 @@ class HomeDownloadRewardedAdListener extends com.google.android.gms.ads.b_2 {
     @Override
     public void a() {
         super.a();
-        SplashLaunchActivity.admobInterstitial.a(new com.google.android.gms.ads.d_2.a_2().a());
+        SplashLaunchActivity.admobInterstitialAd.a(new com.google.android.gms.ads.d_2.a_2().a());
         activity.startActivity(new Intent(activity, HelloUvideoDownloadVideoActivity.class));
     }
 }

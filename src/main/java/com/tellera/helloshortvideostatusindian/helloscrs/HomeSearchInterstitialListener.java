@@ -19,7 +19,7 @@ class HomeSearchInterstitialListener extends AbstractAdListener {
     @Override
     public void onInterstitialDismissed(Ad ad) {
         super.onInterstitialDismissed(ad);
-        SplashLaunchActivity.fbInterstitial.loadAd();
+        SplashLaunchActivity.fbInterstitialAd.loadAd();
         activity.startActivity(new Intent(activity, HelloSearchActivity.class));
 
     }

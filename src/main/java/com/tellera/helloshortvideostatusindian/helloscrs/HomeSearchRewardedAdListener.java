@@ -17,7 +17,7 @@ class HomeSearchRewardedAdListener extends com.google.android.gms.ads.b_2 {
     @Override
     public void a() {
         super.a();
-        SplashLaunchActivity.admobInterstitial.a(new com.google.android.gms.ads.d_2.a_2().a());
+        SplashLaunchActivity.admobInterstitialAd.a(new com.google.android.gms.ads.d_2.a_2().a());
         activity.startActivity(new Intent(activity, HelloSearchActivity.class));
     }
 }

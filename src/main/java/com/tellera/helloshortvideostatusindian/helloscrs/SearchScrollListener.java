@@ -1,5 +1,7 @@
 package com.tellera.helloshortvideostatusindian.helloscrs;
 
+import android.net.Uri;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,7 +38,7 @@ class SearchScrollListener extends EndlessScrollListener {
         owner.activity.loading = true;
         owner.activity.page++;
         HelloSearchActivity.incrementAdCounter(owner.activity);
-        new CategoryLoadTask(owner.activity, AppConstants.searchUrl + "key=" + owner.activity.keyword + "&page=" + owner.activity.page, owner.activity).execute();
+        new CategoryLoadTask(owner.activity, AppConstants.searchBaseUrl + "cat=" + Uri.encode(owner.activity.keyword) + "&page=" + owner.activity.page, owner.activity).execute();
 
     }
 

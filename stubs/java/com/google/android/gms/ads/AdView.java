@@ -1,0 +1,21 @@
+/* Stand-in for Google Mobile Ads: a banner view that never fills. */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class AdView extends FrameLayout {
+    private AdListener listener;
+
+    public AdView(Context context, String adUnitId) {
+        super(context);
+    }
+
+    public void setAdListener(AdListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd(d_2 request) {
+        AdListener.reportNoFill(listener);
+    }
+}
