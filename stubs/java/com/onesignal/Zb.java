@@ -28,20 +28,4 @@ public class Zb {
     public static void e(String appId) {
         Zb.appId = appId;
     }
-
-    public static h_2 getLogLevel() {
-        return logLevel;
-    }
-
-    public static h_2 getVisualLevel() {
-        return visualLevel;
-    }
-
-    public static Context getContext() {
-        return context;
-    }
-
-    public static String getAppId() {
-        return appId;
-    }
 }

@@ -10,10 +10,6 @@ public class r {
         this.queue = queue;
     }
 
-    public RequestQueue getQueue() {
-        return queue;
-    }
-
     /** add */
     public <T> q<T> a(q<T> req) {
         queue.add(req.getRequest());

@@ -12,8 +12,4 @@ public class x extends Exception {
         super(error == null ? null : error.getMessage(), error);
         this.error = error;
     }
-
-    public VolleyError getVolleyError() {
-        return error;
-    }
 }

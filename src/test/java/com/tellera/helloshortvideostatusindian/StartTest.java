@@ -62,6 +62,20 @@ public class StartTest {
     }
 
     @Test
+    public void closingAnInterstitialLoadsTheNextAndGoesOn() {
+        FBAdsActivity menu = openStartMenu();
+        SplashLaunchActivity splash = launchApp();
+        new SplashFbInterstitialListener(new SplashClickListener(splash)).onInterstitialDismissed(null);
+        assertEquals(FBAdsActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
+        new SplashAdmobInterstitialListener(new SplashClickListener(splash)).onAdClosed();
+        assertEquals(FBAdsActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
+        new FbInterstitialHomeListener(menu).onInterstitialDismissed(null);
+        assertEquals(HelloHomeActivity.class.getName(), nextStarted(menu).getComponent().getClassName());
+        new AdmobInterstitialHomeListener(menu).onAdClosed();
+        assertEquals(HelloHomeActivity.class.getName(), nextStarted(menu).getComponent().getClassName());
+    }
+
+    @Test
     public void rateShareAndPromoTilesSendTheirIntents() {
         FBAdsActivity menu = openStartMenu();
         String storePage = "https://play.google.com/store/apps/details?id=" + menu.getPackageName();

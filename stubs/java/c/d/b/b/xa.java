@@ -38,10 +38,6 @@ public class xa {
         this.context = context;
     }
 
-    public Context getContext() {
-        return context;
-    }
-
     /** setPlayWhenReady */
     public void a(boolean playWhenReady) {
         this.playWhenReady = playWhenReady;

@@ -17,8 +17,4 @@ public class z {
     public Uri getUri() {
         return uri;
     }
-
-    public v getDataSourceFactory() {
-        return dataSourceFactory;
-    }
 }

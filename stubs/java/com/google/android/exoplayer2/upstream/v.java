@@ -11,12 +11,4 @@ public class v {
         this.context = context;
         this.userAgent = userAgent;
     }
-
-    public Context getContext() {
-        return context;
-    }
-
-    public String getUserAgent() {
-        return userAgent;
-    }
 }
