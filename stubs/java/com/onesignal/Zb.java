@@ -6,7 +6,7 @@ import android.content.Context;
 public class Zb {
 
     /** OneSignal.LOG_LEVEL */
-    public enum h_2 { NONE, FATAL, ERROR, WARN, INFO, DEBUG, VERBOSE }
+    public enum h_2 { NONE, VERBOSE }
 
     private static h_2 logLevel;
     private static h_2 visualLevel;

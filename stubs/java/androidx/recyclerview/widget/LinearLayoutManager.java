@@ -10,10 +10,6 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
 
     private final int orientation;
 
-    public LinearLayoutManager(Context context) {
-        this(context, VERTICAL, false);
-    }
-
     /** reverseLayout is not supported: the app always passes false. */
     public LinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
         this.orientation = orientation;

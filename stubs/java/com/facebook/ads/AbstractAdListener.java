@@ -8,15 +8,6 @@ public abstract class AbstractAdListener {
     public void onAdLoaded(Ad ad) {
     }
 
-    public void onAdClicked(Ad ad) {
-    }
-
-    public void onLoggingImpression(Ad ad) {
-    }
-
-    public void onInterstitialDisplayed(Ad ad) {
-    }
-
     public void onInterstitialDismissed(Ad ad) {
     }
 }

@@ -1,19 +1,24 @@
 package com.tellera.helloshortvideostatusindian;
 
+import android.app.Activity;
 import android.view.View;
 
-/* Opens the store link of the custom ad image that ImageAdListener shows. */
+/* Opens the store link of the custom ad image shown, by its index in customAdImages. */
 class CustomAdClickListener implements View.OnClickListener {
-    final ImageAdListener adListener;
+    final Activity activity;
     final int imageIndex;
 
     CustomAdClickListener(ImageAdListener adListener, int imageIndex) {
-        this.adListener = adListener;
+        this(adListener.activity, imageIndex);
+    }
+
+    CustomAdClickListener(Activity activity, int imageIndex) {
+        this.activity = activity;
         this.imageIndex = imageIndex;
     }
 
     @Override
     public void onClick(View view) {
-        FBAdsActivity.openPromoLink(adListener.activity, imageIndex);
+        FBAdsActivity.openPromoLink(activity, imageIndex);
     }
 }

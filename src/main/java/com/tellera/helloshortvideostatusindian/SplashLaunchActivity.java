@@ -125,7 +125,9 @@ public class SplashLaunchActivity extends Activity {
 
     /* The banner image shows a custom ad until a banner loads, and stays when none does. */
     public static void loadFacebookBanner(Activity activity, RelativeLayout bannerLayout, final RelativeLayout imageLayout, ImageView bannerImage) {
-        bannerImage.setImageResource(customAdImages[new Random().nextInt(customAdImages.length)]);
+        int imageIndex = new Random().nextInt(customAdImages.length);
+        bannerImage.setImageResource(customAdImages[imageIndex]);
+        bannerImage.setOnClickListener(new CustomAdClickListener(activity, imageIndex));
         com.facebook.ads.AdView adView = new com.facebook.ads.AdView(activity, fbBannerAdUnit);
         bannerLayout.addView(adView);
         adView.setAdListener(new AbstractAdListener() {

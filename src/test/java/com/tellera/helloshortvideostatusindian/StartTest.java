@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
+import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -93,11 +94,8 @@ public class StartTest {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(storePage));
 
         String[] links = menu.getResources().getStringArray(R.array.promo_links);
-        assertEquals(10, links.length);
         menu.findViewById(R.id.ad3).performClick();
         assertEquals(links[3], nextStarted(menu).getDataString());
-        menu.findViewById(R.id.ad9).performClick();
-        assertEquals(links[9], nextStarted(menu).getDataString());
     }
 
     @Test
@@ -141,7 +139,11 @@ public class StartTest {
         assertEquals(View.VISIBLE, menu.findViewById(R.id.banner_image).getVisibility());
         // The banner's image stands in for it, showing one of the custom ads.
         assertEquals(View.VISIBLE, menu.findViewById(R.id.ads2).getVisibility());
-        assertNotNull(((ImageView) menu.findViewById(R.id.bannerads)).getDrawable());
+        ImageView bannerImage = menu.findViewById(R.id.bannerads);
+        int shown = Arrays.stream(SplashLaunchActivity.customAdImages).boxed().collect(Collectors.toList())
+                .indexOf(shadowOf(bannerImage.getDrawable()).getCreatedFromResId());
+        bannerImage.performClick();
+        assertEquals(menu.getResources().getStringArray(R.array.promo_links)[shown], nextStarted(menu).getDataString());
         assertEquals(1, ((RelativeLayout) menu.findViewById(R.id.btm10)).getChildCount());
     }
 

@@ -32,7 +32,6 @@ public class xa {
     private long positionMs;
     private z mediaSource;
     private int state = STATE_IDLE;
-    private boolean released;
 
     private xa(Context context) {
         this.context = context;
@@ -57,10 +56,6 @@ public class xa {
     /** getCurrentWindowIndex */
     public int y() {
         return windowIndex;
-    }
-
-    public long getCurrentPosition() {
-        return positionMs;
     }
 
     /** prepare */
@@ -89,11 +84,6 @@ public class xa {
 
     /** release */
     public void f() {
-        released = true;
         state = STATE_IDLE;
-    }
-
-    public boolean isReleased() {
-        return released;
     }
 }

@@ -3,7 +3,7 @@ package com.tellera.helloshortvideostatusindian.helloscrs;
 import com.tellera.helloshortvideostatusindian.SplashLaunchActivity;
 
 /**
- * In a(), admobInterstitial gets a newly built d_2 object, then activity.videoIntent is opened.
+ * In a(), admobInterstitialAd gets a newly built d_2 object, then activity.videoIntent is opened.
  * That intent must already be set.
  */
 class CategoryRewardedAdListener extends com.google.android.gms.ads.b_2 {

@@ -156,7 +156,7 @@ public class HelloCategoryActivity extends Activity implements PathCallback, Vid
                         video.setAds(0);
                         newVideos.add(video);
 
-                        // A copy of the last item with view type 1 is appended after it
+                        // A copy of the last item, flagged with setAds(1), is appended after it
                         if (i == videos.size() - 1) {
                             Video loadingVideo = new Video();
                             loadingVideo.setVideoId(videos.get(i).getVideoId());
@@ -170,7 +170,7 @@ public class HelloCategoryActivity extends Activity implements PathCallback, Vid
                             loadingVideo.setLikes(videos.get(i).getLikes());
                             loadingVideo.setSize(videos.get(i).getSize());
                             loadingVideo.setLanguage(videos.get(i).getLanguage());
-                            // Each page ends with one extra row of view type 1. For example, 10
+                            // Each page ends with one extra row flagged with setAds(1). For example, 10
                             // videos give 11 rows.
                             loadingVideo.setAds(1);
                             newVideos.add(loadingVideo);

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.tellera.helloshortvideostatusindian.SplashLaunchActivity;
 
 /**
- * In a(), admobInterstitial gets a newly built d_2 object and the category screen opens with
+ * In a(), admobInterstitialAd gets a newly built d_2 object and the category screen opens with
  * category as "passCat".
  */
 class HomeCategoryRewardedAdListener extends com.google.android.gms.ads.b_2 {

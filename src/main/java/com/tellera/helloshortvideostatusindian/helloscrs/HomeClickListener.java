@@ -3,7 +3,7 @@ package com.tellera.helloshortvideostatusindian.helloscrs;
 import android.view.View;
 
 /**
- * Forwards every click to activity.onButtonClick. The clicked view is not used.
+ * Forwards every click to activity.openDownloads. The clicked view is not used.
  */
 class HomeClickListener implements View.OnClickListener {
     final HelloHomeActivity activity;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.tellera.helloshortvideostatusindian.SplashLaunchActivity;
 
 /**
- * In a(), admobInterstitial gets a newly built d_2 object, then the search screen opens.
+ * In a(), admobInterstitialAd gets a newly built d_2 object, then the search screen opens.
  */
 class HomeSearchRewardedAdListener extends com.google.android.gms.ads.b_2 {
     final HelloHomeActivity activity;

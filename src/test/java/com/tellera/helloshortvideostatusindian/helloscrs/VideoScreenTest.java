@@ -110,6 +110,10 @@ public class VideoScreenTest {
     @Test
     public void sharesTheFileAfterDownloadingIt() {
         HelloVideoViewActivity activity = open(firstVideo());
+        File saved = new File(Apps.appFolderPath, "1.mp4");
+        assertFalse(saved.exists());
+        // Home's storage permission request is still queued; only the share's chooser is wanted.
+        shadowOf(activity).clearNextStartedActivities();
         activity.findViewById(R.id.share_lay).performClick();
         waitUntil("the share", () -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent chooser = nextStarted(activity);
@@ -122,6 +126,7 @@ public class VideoScreenTest {
         assertEquals("content", stream.getScheme());
         assertEquals(activity.getPackageName() + ".provider", stream.getAuthority());
         assertTrue(stream.getPath().endsWith("/1.mp4"));
+        assertTrue(saved.exists());
     }
 
     @Test

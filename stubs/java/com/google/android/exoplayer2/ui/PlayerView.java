@@ -10,16 +10,8 @@ import c.d.b.b.xa;
 public class PlayerView extends FrameLayout {
     private xa player;
 
-    public PlayerView(Context context) {
-        super(context);
-    }
-
     public PlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public PlayerView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setPlayer(xa player) {
