@@ -1,16 +1,8 @@
 package com.tellera.helloshortvideostatusindian;
 
-import android.view.View;
-
-class Ad0ClickListener implements View.OnClickListener {
-    final FBAdsActivity activity;
+class Ad0ClickListener extends CustomAdClickListener {
 
     Ad0ClickListener(FBAdsActivity activity) {
-        this.activity = activity;
-    }
-
-    @Override
-    public void onClick(View view) {
-        FBAdsActivity.openPromoLink(activity, 0);
+        super(activity, 0);
     }
 }

@@ -1,16 +1,8 @@
 package com.tellera.helloshortvideostatusindian;
 
-import android.view.View;
-
-class Ad1ClickListener implements View.OnClickListener {
-    final FBAdsActivity activity;
+class Ad1ClickListener extends CustomAdClickListener {
 
     Ad1ClickListener(FBAdsActivity activity) {
-        this.activity = activity;
-    }
-
-    @Override
-    public void onClick(View view) {
-        FBAdsActivity.openPromoLink(activity, 1);
+        super(activity, 1);
     }
 }

@@ -1,16 +1,8 @@
 package com.tellera.helloshortvideostatusindian;
 
-import android.view.View;
-
-class Ad3ClickListener implements View.OnClickListener {
-    final FBAdsActivity activity;
+class Ad3ClickListener extends CustomAdClickListener {
 
     Ad3ClickListener(FBAdsActivity activity) {
-        this.activity = activity;
-    }
-
-    @Override
-    public void onClick(View view) {
-        FBAdsActivity.openPromoLink(activity, 3);
+        super(activity, 3);
     }
 }

@@ -1,16 +1,8 @@
 package com.tellera.helloshortvideostatusindian;
 
-import android.view.View;
-
-class Ad5ClickListener implements View.OnClickListener {
-    final FBAdsActivity activity;
+class Ad5ClickListener extends CustomAdClickListener {
 
     Ad5ClickListener(FBAdsActivity activity) {
-        this.activity = activity;
-    }
-
-    @Override
-    public void onClick(View view) {
-        FBAdsActivity.openPromoLink(activity, 5);
+        super(activity, 5);
     }
 }

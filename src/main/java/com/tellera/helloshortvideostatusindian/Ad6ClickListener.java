@@ -1,16 +1,8 @@
 package com.tellera.helloshortvideostatusindian;
 
-import android.view.View;
-
-class Ad6ClickListener implements View.OnClickListener {
-    final FBAdsActivity activity;
+class Ad6ClickListener extends CustomAdClickListener {
 
     Ad6ClickListener(FBAdsActivity activity) {
-        this.activity = activity;
-    }
-
-    @Override
-    public void onClick(View view) {
-        FBAdsActivity.openPromoLink(activity, 6);
+        super(activity, 6);
     }
 }

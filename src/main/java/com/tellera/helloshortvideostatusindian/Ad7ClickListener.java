@@ -1,16 +1,8 @@
 package com.tellera.helloshortvideostatusindian;
 
-import android.view.View;
-
-class Ad7ClickListener implements View.OnClickListener {
-    final FBAdsActivity activity;
+class Ad7ClickListener extends CustomAdClickListener {
 
     Ad7ClickListener(FBAdsActivity activity) {
-        this.activity = activity;
-    }
-
-    @Override
-    public void onClick(View view) {
-        FBAdsActivity.openPromoLink(activity, 7);
+        super(activity, 7);
     }
 }

@@ -1,16 +1,8 @@
 package com.tellera.helloshortvideostatusindian;
 
-import android.view.View;
-
-class Ad8ClickListener implements View.OnClickListener {
-    final FBAdsActivity activity;
+class Ad8ClickListener extends CustomAdClickListener {
 
     Ad8ClickListener(FBAdsActivity activity) {
-        this.activity = activity;
-    }
-
-    @Override
-    public void onClick(View view) {
-        FBAdsActivity.openPromoLink(activity, 8);
+        super(activity, 8);
     }
 }

@@ -1,16 +1,8 @@
 package com.tellera.helloshortvideostatusindian;
 
-import android.view.View;
-
-class Ad9ClickListener implements View.OnClickListener {
-    final FBAdsActivity activity;
+class Ad9ClickListener extends CustomAdClickListener {
 
     Ad9ClickListener(FBAdsActivity activity) {
-        this.activity = activity;
-    }
-
-    @Override
-    public void onClick(View view) {
-        FBAdsActivity.openPromoLink(activity, 9);
+        super(activity, 9);
     }
 }

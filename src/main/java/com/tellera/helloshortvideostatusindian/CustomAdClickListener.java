@@ -3,7 +3,7 @@ package com.tellera.helloshortvideostatusindian;
 import android.app.Activity;
 import android.view.View;
 
-/* Opens the store link of the custom ad image shown, by its index in customAdImages. */
+/* Opens promo link i: custom ad image i and promo tile i share it. */
 class CustomAdClickListener implements View.OnClickListener {
     final Activity activity;
     final int imageIndex;
