@@ -7,6 +7,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
+import java.util.List;
+
 public class NativeAd implements Ad {
     private NativeAdListener listener;
 
@@ -41,5 +43,8 @@ public class NativeAd implements Ad {
     }
 
     public void registerViewForInteraction(View view, MediaView mediaView, ImageView iconView) {
+    }
+
+    public void registerViewForInteraction(View view, MediaView mediaView, ImageView iconView, List<View> clickableViews) {
     }
 }

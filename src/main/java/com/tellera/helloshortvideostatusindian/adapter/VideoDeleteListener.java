@@ -8,7 +8,8 @@ import com.tellera.helloshortvideostatusindian.Apps;
 import java.io.File;
 
 /**
- * Runs when Yes is tapped: deletes the file and removes the row at the captured position.
+ * Runs when Yes is tapped: deletes the file and removes the row at the captured position once
+ * the file is gone.
  */
 class VideoDeleteListener implements DialogInterface.OnClickListener
 {
@@ -27,7 +28,11 @@ class VideoDeleteListener implements DialogInterface.OnClickListener
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        file.delete();
+        // A file that is still on disk keeps its row.
+        if (!file.delete() && file.exists()) {
+            Toast.makeText(parent.adapter.activity,"Something Went Wrong.",Toast.LENGTH_SHORT).show();
+            return;
+        }
         // Remove at the same index from both lists so they stay parallel.
         parent.adapter.paths.remove(position);
         parent.adapter.names.remove(position);

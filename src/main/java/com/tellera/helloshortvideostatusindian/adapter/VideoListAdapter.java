@@ -73,11 +73,11 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     public void removeLoadingItem() {
         this.loadingMore = false;
-        // An empty list makes getItem(-1) throw IndexOutOfBoundsException. The last entry is
-        // removed whenever it is non-null, so this must be called only while the placeholder is
-        // last.
+        // An empty list, as after a first page with no videos, has nothing to remove. The last
+        // entry is removed whenever it is non-null, so this must be called only while the
+        // placeholder is last.
         int lastPosition = this.items.size() - 1;
-        if (this.getItem(lastPosition) != null) {
+        if (lastPosition >= 0 && this.getItem(lastPosition) != null) {
             this.items.remove(lastPosition);
             this.d(lastPosition);
         }

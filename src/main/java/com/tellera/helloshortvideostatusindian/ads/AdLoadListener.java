@@ -8,6 +8,9 @@ import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdListener;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Fills one ad holder when its NativeAd finishes loading. It is bound to that holder and to that
  * ad instance only.
@@ -49,11 +52,12 @@ class AdLoadListener implements NativeAdListener {
         holder.adChoicesContainer.removeAllViews();
         holder.adChoicesContainer.addView(adChoicesView);
 
-        holder.mediaView.addView(holder.titleView);
-        holder.mediaView.addView(holder.callToActionButton);
+        List<View> clickableViews = new ArrayList<>();
+        clickableViews.add(holder.titleView);
+        clickableViews.add(holder.callToActionButton);
 
         // Register the clickable views
-        nativeAd.registerViewForInteraction(holder.adContainer, holder.mediaView, holder.adIcon);
+        nativeAd.registerViewForInteraction(holder.adContainer, holder.mediaView, holder.adIcon, clickableViews);
         // Set only on success; with alwaysLoad off, later binds of this holder skip a new request.
         holder.adLoaded = true;
     }

@@ -177,7 +177,8 @@ public class HelloCategoryActivity extends Activity implements PathCallback, Vid
                         }
                     }
                     adapter.addAll(newVideos);
-                    // loading is cleared only here, after a non-empty page has been added.
+                    // loading is cleared here once a non-empty page has been added, or below when a
+                    // follow-up page fails.
                     loading = false;
                     adapter.refresh();
                 } else {
@@ -193,9 +194,19 @@ public class HelloCategoryActivity extends Activity implements PathCallback, Vid
             } catch (Exception e) {
                 e.printStackTrace();
                 Toast.makeText(this, "Something Went Wrong.", Toast.LENGTH_SHORT).show();
+                // A failed follow-up page is asked for again on the next scroll to the end.
+                if (loading) {
+                    loading = false;
+                    page--;
+                }
             }
         } else {
             Toast.makeText(this, "Something Went Wrong.", Toast.LENGTH_SHORT).show();
+            // A failed follow-up page is asked for again on the next scroll to the end.
+            if (loading) {
+                loading = false;
+                page--;
+            }
         }
     }
 

@@ -221,7 +221,9 @@ public class HelloHomeActivity extends Activity implements View.OnClickListener,
                 } else {
                     videoRecycler.setAdapter(categoryVideoAdapter);
                 }
-            } catch (Exception e) {}
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
     }
 

@@ -208,7 +208,8 @@ public class HelloSearchActivity  extends android.app.Activity implements PathCa
     }
 
     /**
-     * Starts a fresh search by resetting paging to page 1 and clearing loading and noMoreData.
+     * Starts a fresh search by resetting paging to page 1 and clearing loading, noMoreData and the
+     * earlier search's videos.
      * Uri.encode keeps spaces and symbols in the keyword from breaking the query, so "new song"
      * becomes "new%20song".
      */
@@ -217,6 +218,7 @@ public class HelloSearchActivity  extends android.app.Activity implements PathCa
         this.loading = false;
         this.noMoreData = false;
         this.page = 1;
+        this.videos = null;
         this.adapter = new VideoListAdapter(this, this);
         this.recyclerView.setAdapter(this.adapter);
         new CategoryLoadTask(HelloSearchActivity.this, AppConstants.searchBaseUrl + "cat=" + Uri.encode(this.keyword) +
@@ -281,8 +283,8 @@ public class HelloSearchActivity  extends android.app.Activity implements PathCa
                     this.loading = false;
                     this.adapter.showLoadingItem();
                 } else {
-                    // An empty array ends paging. The toast appears only when no earlier page
-                    // parsed, since videos stays null until one does.
+                    // An empty array ends paging. The toast appears only when no earlier page of
+                    // this search parsed, since videos stays null until one does.
                     this.noMoreData = true;
                     if (this.videos == null) {
                         Toast.makeText(this, "No more data found. Please Search by another words", Toast.LENGTH_SHORT).show();
@@ -293,9 +295,19 @@ public class HelloSearchActivity  extends android.app.Activity implements PathCa
             } catch (Exception e) {
                 e.printStackTrace();
                 Toast.makeText(this, "Something Went Wrong.", Toast.LENGTH_SHORT).show();
+                // A failed follow-up page is asked for again on the next scroll to the end.
+                if (loading) {
+                    loading = false;
+                    page--;
+                }
             }
         } else {
             Toast.makeText(this, "Something Went Wrong.", Toast.LENGTH_SHORT).show();
+            // A failed follow-up page is asked for again on the next scroll to the end.
+            if (loading) {
+                loading = false;
+                page--;
+            }
         }
     }
        }

@@ -103,8 +103,7 @@ public class HelloUvideoDownloadVideoPlayActivity extends androidx.appcompat.app
         File file = new File(AppConstants.selectedVideoPath);
         playerView =  (PlayerView) findViewById(R.id.video_view);
 
-        // The player is created only when J.a is at least 24. Below that, the view has no player
-        // attached.
+        // The player is created here only when J.a is at least 24. Below that, onResume creates it.
         if (J.a >= 24) {
             this.initPlayer(AppConstants.selectedVideoPath);
         }
@@ -198,6 +197,9 @@ public class HelloUvideoDownloadVideoPlayActivity extends androidx.appcompat.app
     @Override
     public void onResume() {
         super.onResume();
+        if (player == null) {
+            initPlayer(AppConstants.selectedVideoPath);
+        }
     }
 
     private c.d.b.b.i.z buildMediaSource(Uri uri) {
@@ -255,6 +257,7 @@ public class HelloUvideoDownloadVideoPlayActivity extends androidx.appcompat.app
     @Override
     public void onDestroy() {
         super.onDestroy();
+        releasePlayer();
     }
 
     @Override

@@ -151,8 +151,8 @@ public class HelloVideoViewActivity extends Activity implements VideoSelectListe
         //initializing views
 
         playerView = findViewById(R.id.video_view);
-        // Playback starts here only when J.a is 24 or more. Spaces are encoded, so "my clip.mp4"
-        // becomes "my%20clip.mp4".
+        // Playback starts here only when J.a is 24 or more; below that onResume starts it. Spaces
+        // are encoded, so "my clip.mp4" becomes "my%20clip.mp4".
         if (J.a >= 24) {
             playUrl((video.getLink()).replace(" ", "%20"));
         }
@@ -278,17 +278,31 @@ public class HelloVideoViewActivity extends Activity implements VideoSelectListe
         }
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Builds the player again after onPause or onStop released it; below 24 this is also where
+        // it is first built.
+        if (player == null) {
+            playUrl((video.getLink()).replace(" ", "%20"));
+        }
+    }
+
     /**
-     * Requires a live player. After releasePlayer, or when J.a is below 24, player is null.
+     * Does nothing while no player is live, as after releasePlayer.
      */
     public void pausePlayer() {
-        player.a(false);
-        player.s();
+        if (player != null) {
+            player.a(false);
+            player.s();
+        }
     }
 
     public void resumePlayer() {
-        player.a(true);
-        player.s();
+        if (player != null) {
+            player.a(true);
+            player.s();
+        }
     }
 
     public void setProgressListener(ProgressListener progressListener) {
@@ -327,9 +341,7 @@ public class HelloVideoViewActivity extends Activity implements VideoSelectListe
         viewsText.setText(video.getViews() + "");
         videoNameText.setText(video.getName().replace("_", " ") + "");
         categoryText.setText(this.video.getLanguage() + "");
-        if (J.a >= 24) {
-            playUrl((this.video.getLink()).replace(" ", "%20"));
-        }
+        playUrl((this.video.getLink()).replace(" ", "%20"));
 
     }
 
@@ -401,9 +413,19 @@ public class HelloVideoViewActivity extends Activity implements VideoSelectListe
             } catch (Exception e) {
                 e.printStackTrace();
                 Toast.makeText(this, "Something Went Wrong.", Toast.LENGTH_SHORT).show();
+                // A failed follow-up page is asked for again on the next scroll to the end.
+                if (loading) {
+                    loading = false;
+                    page--;
+                }
             }
         } else {
             Toast.makeText(this, "Something Went Wrong.", Toast.LENGTH_SHORT).show();
+            // A failed follow-up page is asked for again on the next scroll to the end.
+            if (loading) {
+                loading = false;
+                page--;
+            }
         }
     }
 
@@ -462,28 +484,27 @@ public class HelloVideoViewActivity extends Activity implements VideoSelectListe
                 URL url1 = new URL(url);
                 URLConnection conection = url1.openConnection();
                 conection.connect();
-                InputStream input = new BufferedInputStream(url1.openStream(), 8192);
-                OutputStream output = new FileOutputStream(destination);
-                byte data[] = new byte[1024];
-                long total = 0;
-                int count;
-                while ((count = input.read(data)) != -1) {
-                    total += count;
-                    // The percentage is computed in long: 512000 of 1024000 bytes gives 50. It
-                    // exceeds 100 if the stream is longer than fileSize. A fileSize of 0 throws
-                    // here, and the catch below ends the copy.
-                    publishProgress("" + (int) ((total * 100) / fileSize));
-                    output.write(data, 0, count);
+                try (InputStream input = new BufferedInputStream(url1.openStream(), 8192);
+                     OutputStream output = new FileOutputStream(destination)) {
+                    byte data[] = new byte[1024];
+                    long total = 0;
+                    int count;
+                    while ((count = input.read(data)) != -1) {
+                        total += count;
+                        // The percentage is computed in long: 512000 of 1024000 bytes gives 50. It
+                        // exceeds 100 if the stream is longer than fileSize. A fileSize of 0 throws
+                        // here, and the catch below ends the copy.
+                        publishProgress("" + (int) ((total * 100) / fileSize));
+                        output.write(data, 0, count);
+                    }
+
+                    output.flush();
                 }
 
-                output.flush();
-                output.close();
-                input.close();
-
             } catch (Exception e) {
-                // Failures are only logged. onPostExecute still runs, so a share or success toast
-                // follows either way.
+                // The error goes to onPostExecute, which reports the failure instead of the result.
                 Log.e("Error: ", e.getMessage());
+                return String.valueOf(e);
             }
 
             return null;
@@ -507,8 +528,7 @@ public class HelloVideoViewActivity extends Activity implements VideoSelectListe
             // Initializing progress dialog
 
             final File file = new File(destination);
-            // An existing file is deleted so the copy starts from empty. pausePlayer needs a live
-            // player.
+            // An existing file is deleted so the copy starts from empty.
             if (file.exists()) {
                 file.delete();
             }
@@ -522,7 +542,12 @@ public class HelloVideoViewActivity extends Activity implements VideoSelectListe
             super.onPostExecute(file_url);
             // Playback resumes before sharing or the toast.
             resumePlayer();
-            if (shareAfterDownload) {
+            if (file_url != null) {
+                // A failed copy leaves no partial file behind, so a later tap downloads again.
+                new File(destination).delete();
+                progressDialog.dismiss();
+                Toast.makeText(HelloVideoViewActivity.this, "Something Went Wrong.", Toast.LENGTH_SHORT).show();
+            } else if (shareAfterDownload) {
                 try {
                     shareVideo(new File(destination));
                 } catch (Exception e) {

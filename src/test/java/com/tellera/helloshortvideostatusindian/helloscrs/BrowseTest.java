@@ -30,6 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.StubServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTest {
 
@@ -101,6 +103,15 @@ public class BrowseTest {
         RecyclerView list = category.findViewById(R.id.recycler_videobycat);
         // Each page's last video is repeated once; the fb wrapper adds an ad row after every 5.
         waitUntil("page 1", () -> count(list) == 11 + 2);
+        // A page that fails is asked for again on the next scroll to the end.
+        StubServer.ensureStarted(StubServer.DEFAULT_PORT).stop();
+        try {
+            scrollToEnd(list);
+            waitUntil("the error", () -> "Something Went Wrong.".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            TestSupport.startServer();
+        }
+        list.scrollBy(0, -1);
         scrollToEnd(list);
         waitUntil("page 2", () -> category.page == 2 && count(list) == 21 + 4);
         scrollToEnd(list);
@@ -148,5 +159,9 @@ public class BrowseTest {
         assertEquals(HelloVideoViewActivity.class.getName(), video.getComponent().getClassName());
         int shown = ((LinearLayoutManager) list.getLayoutManager()).e();
         assertEquals(activity.adapter.getItem(shown).getLink(), video.getStringExtra("passVidLink"));
+
+        search(activity, "no such words");
+        waitUntil("no results", () -> "No more data found. Please Search by another words".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, count(list));
     }
 }

@@ -26,8 +26,10 @@ import com.tellera.helloshortvideostatusindian.e.AppConstants;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -146,5 +148,11 @@ public class MyVideosTest {
         player.onBackPressed();
         assertEquals(1, playerView.getPlayer().s());
         assertTrue(player.isFinishing());
+
+        // Leaving by other means than back, such as a rotation, releases the player too.
+        ActivityController<HelloUvideoDownloadVideoPlayActivity> rotated = Robolectric.buildActivity(HelloUvideoDownloadVideoPlayActivity.class).setup();
+        PlayerView rotatedView = rotated.get().findViewById(R.id.video_view);
+        rotated.pause().stop().destroy();
+        assertEquals(1, rotatedView.getPlayer().s());
     }
 }

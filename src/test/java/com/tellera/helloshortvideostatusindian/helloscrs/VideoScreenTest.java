@@ -8,6 +8,7 @@ import static com.tellera.helloshortvideostatusindian.TestSupport.waitUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,8 @@ import android.net.Uri;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import c.d.b.b.xa;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.tellera.helloshortvideostatusindian.Apps;
@@ -27,7 +30,9 @@ import com.tellera.helloshortvideostatusindian.e.ProgressDialog;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -105,6 +110,31 @@ public class VideoScreenTest {
 
         activity.findViewById(R.id.download_lay).performClick();
         assertEquals("Already Downloaded", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void comesBackPlayingAfterADownloadEndsWhileAway() {
+        ActivityController<HelloVideoViewActivity> screen = Robolectric.buildActivity(HelloVideoViewActivity.class, firstVideo()).setup();
+        HelloVideoViewActivity activity = screen.get();
+        activity.findViewById(R.id.download_lay).performClick();
+        screen.pause().stop();
+        waitUntil("the download", () -> "Video Successfully Downloaded".equals(ShadowToast.getTextOfLatestToast()));
+        screen.restart().resume();
+        assertEquals(xa.STATE_READY, activity.<PlayerView>findViewById(R.id.video_view).getPlayer().s());
+        assertEquals(TestSupport.BASE_URL + "video/1.mp4", playing(activity));
+    }
+
+    @Test
+    public void aFailedDownloadIsNeitherSharedNorKept() {
+        Intent intent = firstVideo().putExtra("passVidLink", TestSupport.BASE_URL + "video/missing.mp4");
+        HelloVideoViewActivity activity = open(intent);
+        shadowOf(activity).clearNextStartedActivities();
+        activity.findViewById(R.id.share_lay).performClick();
+        ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
+        waitUntil("the error", () -> "Something Went Wrong.".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(progress.isShowing());
+        assertNull(shadowOf(activity).peekNextStartedActivity());
+        assertFalse(new File(Apps.appFolderPath, "missing.mp4").exists());
     }
 
     @Test
