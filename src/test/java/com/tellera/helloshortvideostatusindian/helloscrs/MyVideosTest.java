@@ -149,8 +149,12 @@ public class MyVideosTest {
         assertEquals(1, playerView.getPlayer().s());
         assertTrue(player.isFinishing());
 
-        // Leaving by other means than back, such as a rotation, releases the player too.
+        // In landscape the video gets a 16:9 box. Leaving by other means than back, as a rotation
+        // does, releases the player too.
+        RuntimeEnvironment.setQualifiers("+land");
         ActivityController<HelloUvideoDownloadVideoPlayActivity> rotated = Robolectric.buildActivity(HelloUvideoDownloadVideoPlayActivity.class).setup();
+        int width = rotated.get().getResources().getDisplayMetrics().widthPixels;
+        assertEquals((int) (width / 1.78d), rotated.get().findViewById(R.id.video_container).getLayoutParams().height);
         PlayerView rotatedView = rotated.get().findViewById(R.id.video_view);
         rotated.pause().stop().destroy();
         assertEquals(1, rotatedView.getPlayer().s());
