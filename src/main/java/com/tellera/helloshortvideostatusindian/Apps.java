@@ -4,6 +4,9 @@ import android.app.Application;
 import android.os.Environment;
 import android.text.TextUtils;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.onesignal.Zb;
 
 public class Apps extends Application {
@@ -11,7 +14,7 @@ public class Apps extends Application {
     private static Apps instance;
     public static String appFolderPath;
     private StringBuilder pathBuilder;
-    private c.a.a.r requestQueue;
+    private RequestQueue requestQueue;
 
     /**
      * Returns null until onCreate has run, because instance is assigned only there.
@@ -24,11 +27,11 @@ public class Apps extends Application {
         return apps;
     }
 
-    public c.a.a.r getRequestQueue() {
+    public RequestQueue getRequestQueue() {
         // Built lazily on first use from the application context, so the queue does not hold a
         // reference to any activity.
         if (this.requestQueue == null) {
-            this.requestQueue = c.a.a.a.o.a(getApplicationContext());
+            this.requestQueue = Volley.newRequestQueue(getApplicationContext());
         }
         return this.requestQueue;
     }
@@ -50,9 +53,9 @@ public class Apps extends Application {
         appFolderPath = pathBuilder.toString();
     }
 
-    public <T> void addToRequestQueue(c.a.a.q<T> req, String tag) {
+    public <T> void addToRequestQueue(Request<T> req, String tag) {
         // A null or empty tag falls back to TAG ("Apps").
-        req.b(TextUtils.isEmpty(tag) ? TAG : tag);
-        getRequestQueue().a(req);
+        req.setTag(TextUtils.isEmpty(tag) ? TAG : tag);
+        getRequestQueue().add(req);
     }
 }

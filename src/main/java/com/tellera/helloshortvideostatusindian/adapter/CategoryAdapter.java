@@ -10,11 +10,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.d.d.p;
-
 import com.tellera.helloshortvideostatusindian.R;
 import com.tellera.helloshortvideostatusindian.d.Category;
 import com.tellera.helloshortvideostatusindian.e.CategorySelectListener;
+import com.google.gson.Gson;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.ArrayList;
@@ -41,7 +40,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         // Any exception while binding, from a bad position or a null name, is printed and the row
         // is left partly bound.
         try {
-            Log.d("12345", "onBindViewHolder: " + new p().a(categories));
+            Log.d("12345", "onBindViewHolder: " + new Gson().toJson(categories));
             final Category category = categories.get(position);
             Log.d("TAG12345", "onBindViewHolder: " + category.getThumbnail());
             c.b.a.i_2.a(activity)

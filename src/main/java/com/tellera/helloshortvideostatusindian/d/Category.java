@@ -1,16 +1,16 @@
 package com.tellera.helloshortvideostatusindian.d;
 
-import c.d.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Uses the same "vid_cat" and "cat_thumb" keys as Video.
  */
 public class Category
 {
-    @c_2("cat_thumb")
+    @SerializedName("cat_thumb")
     String thumbnail;
 
-    @c_2("vid_cat")
+    @SerializedName("vid_cat")
     String name;
 
     public String getThumbnail() {

@@ -1,6 +1,6 @@
 package com.tellera.helloshortvideostatusindian.d;
 
-import c.d.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Shares the "vid_cat" and "cat_thumb" keys with Category. Likes, views and time are Strings; only
@@ -8,40 +8,40 @@ import c.d.d.a.c_2;
  */
 public class Video
 {
-    @c_2("vid_cat")
+    @SerializedName("vid_cat")
     String category;
 
-    @c_2("v_id")
+    @SerializedName("v_id")
     String videoId;
 
-    @c_2("vid_thumb")
+    @SerializedName("vid_thumb")
     String thumbnail;
 
-    @c_2("cat_thumb")
+    @SerializedName("cat_thumb")
     String categoryThumb;
 
-    @c_2("vid_lang")
+    @SerializedName("vid_lang")
     String language;
 
-    @c_2("vid_likes")
+    @SerializedName("vid_likes")
     String likes;
 
-    @c_2("vid_lnk")
+    @SerializedName("vid_lnk")
     String link;
 
-    @c_2("vid_name")
+    @SerializedName("vid_name")
     String name;
 
-    @c_2("vid_time")
+    @SerializedName("vid_time")
     String time;
 
-    @c_2("vid_views")
+    @SerializedName("vid_views")
     String views;
 
-    @c_2("vid_size")
+    @SerializedName("vid_size")
     int size;
 
-    @c_2("isAds")
+    @SerializedName("isAds")
     int ads;
 
     public String getCategoryThumb()

@@ -1,9 +1,9 @@
 package com.tellera.helloshortvideostatusindian.e;
 
-import c.a.a.s;
-import c.a.a.x;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-class CategoryErrorListener implements s.a_2
+class CategoryErrorListener implements Response.ErrorListener
 {
     final CategoryLoadTask task;
 
@@ -13,7 +13,7 @@ class CategoryErrorListener implements s.a_2
     }
 
     @Override
-    public void a(x error)
+    public void onErrorResponse(VolleyError error)
     {
         // Failure reaches PathCallback as an empty string, the same value response starts with.
         task.response = "";

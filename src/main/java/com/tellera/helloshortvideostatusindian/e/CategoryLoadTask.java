@@ -3,7 +3,11 @@ package com.tellera.helloshortvideostatusindian.e;
 import android.app.Activity;
 import android.os.AsyncTask;
 
+import com.android.volley.Request;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.tellera.helloshortvideostatusindian.Apps;
+
+import org.json.JSONObject;
 
 public class CategoryLoadTask extends AsyncTask<Void, Void,Void>
 {
@@ -25,7 +29,7 @@ public class CategoryLoadTask extends AsyncTask<Void, Void,Void>
         // Only queues the request and returns. The text reaches the callback later through
         // CategoryResponseListener, or "" through CategoryErrorListener; onPostExecute gets
         // nothing.
-        Apps.getInstance().addToRequestQueue(new c.a.a.a.l(0, this.url, null, new CategoryResponseListener(this), new CategoryErrorListener(this)), "json_array_req");
+        Apps.getInstance().addToRequestQueue(new JsonObjectRequest(Request.Method.GET, this.url, (JSONObject) null, new CategoryResponseListener(this), new CategoryErrorListener(this)), "json_array_req");
         return null;
     }
 

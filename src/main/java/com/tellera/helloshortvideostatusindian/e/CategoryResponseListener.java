@@ -1,10 +1,10 @@
 package com.tellera.helloshortvideostatusindian.e;
 
-import c.a.a.s;
+import com.android.volley.Response;
 
 import org.json.JSONObject;
 
-class CategoryResponseListener implements s.b_2<JSONObject>
+class CategoryResponseListener implements Response.Listener<JSONObject>
 {
     final CategoryLoadTask task;
 
@@ -14,7 +14,7 @@ class CategoryResponseListener implements s.b_2<JSONObject>
     }
 
     @Override
-    public void a(JSONObject response)
+    public void onResponse(JSONObject response)
     {
         // Stores the text on the task before calling back, so both hold the same string.
         task.response = response.toString();

@@ -1,9 +1,9 @@
 package com.tellera.helloshortvideostatusindian.e;
 
-import c.a.a.s;
-import c.a.a.x;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-class VideoErrorListener implements s.a_2
+class VideoErrorListener implements Response.ErrorListener
 {
     final VideoLoadTask task;
 
@@ -13,7 +13,7 @@ class VideoErrorListener implements s.a_2
     }
 
     @Override
-    public void a(x error)
+    public void onErrorResponse(VolleyError error)
     {
         // An empty string tells MessageCallback the request failed.
         task.response = "";

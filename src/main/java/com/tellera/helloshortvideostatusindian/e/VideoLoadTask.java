@@ -3,7 +3,11 @@ package com.tellera.helloshortvideostatusindian.e;
 import android.app.Activity;
 import android.os.AsyncTask;
 
+import com.android.volley.Request;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.tellera.helloshortvideostatusindian.Apps;
+
+import org.json.JSONObject;
 
 public class VideoLoadTask extends AsyncTask<Void, Void,Void>
 {
@@ -24,7 +28,7 @@ public class VideoLoadTask extends AsyncTask<Void, Void,Void>
     {
         // Only queues the request and returns. The text reaches the callback later through
         // VideoResponseListener, or "" through VideoErrorListener; onPostExecute gets nothing.
-        Apps.getInstance().addToRequestQueue(new c.a.a.a.l(0, this.url, null, new VideoResponseListener(this), new VideoErrorListener(this)), "json_array_req");
+        Apps.getInstance().addToRequestQueue(new JsonObjectRequest(Request.Method.GET, this.url, (JSONObject) null, new VideoResponseListener(this), new VideoErrorListener(this)), "json_array_req");
         return null;
     }
 

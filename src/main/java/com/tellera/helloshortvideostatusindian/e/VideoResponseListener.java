@@ -2,11 +2,12 @@ package com.tellera.helloshortvideostatusindian.e;
 
 import android.util.Log;
 
-import c.a.a.s;
+import com.android.volley.Response;
+import com.google.gson.Gson;
 
 import org.json.JSONObject;
 
-class VideoResponseListener implements s.b_2<JSONObject>
+class VideoResponseListener implements Response.Listener<JSONObject>
 {
     final VideoLoadTask task;
 
@@ -16,12 +17,12 @@ class VideoResponseListener implements s.b_2<JSONObject>
     }
 
     @Override
-    public void a(JSONObject response)
+    public void onResponse(JSONObject response)
     {
         // The callback gets the response text first; the log line runs only after the callback
         // returns.
         task.response = response.toString();
         task.callback.onMessage(task.response);
-        Log.d("TAG00", "onResponse: " + new c.d.d.p().a(task.response));
+        Log.d("TAG00", "onResponse: " + new Gson().toJson(task.response));
     }
 }

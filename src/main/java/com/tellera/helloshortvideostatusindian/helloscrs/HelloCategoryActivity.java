@@ -11,6 +11,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.tellera.helloshortvideostatusindian.ConnectionChecker;
 import com.tellera.helloshortvideostatusindian.R;
 import com.tellera.helloshortvideostatusindian.SplashLaunchActivity;
@@ -130,10 +131,10 @@ public class HelloCategoryActivity extends Activity implements PathCallback, Vid
         loadingDialog.dismiss();
         if (!response.equals("")) {
             try {
-                c.d.d.p gson = new c.d.d.p();
+                Gson gson = new Gson();
                 JSONArray vgo = new JSONObject(response).getJSONArray("vgo");
                 if (vgo.length() > 0) {
-                    videos = Arrays.asList((Video[]) gson.a(vgo.toString(), Video[].class));
+                    videos = Arrays.asList(gson.fromJson(vgo.toString(), Video[].class));
                     // For pages after the first, the previous loading footer is removed before the
                     // new rows are appended.
                     if (page != 1) {

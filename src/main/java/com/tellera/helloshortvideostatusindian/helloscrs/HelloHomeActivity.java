@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.tellera.helloshortvideostatusindian.ConnectionChecker;
 import com.tellera.helloshortvideostatusindian.R;
 import com.tellera.helloshortvideostatusindian.SplashLaunchActivity;
@@ -191,7 +192,7 @@ public class HelloHomeActivity extends Activity implements View.OnClickListener,
         loadingDialog.dismiss();
         if (!response.equals("")) {
             try {
-                c.d.d.p gson = new c.d.d.p();
+                Gson gson = new Gson();
                 JSONObject categoriesJson = new JSONObject(response);
                 Iterator keys = categoriesJson.keys();
                 while (keys.hasNext()) {
@@ -199,7 +200,7 @@ public class HelloHomeActivity extends Activity implements View.OnClickListener,
                     Log.v("category key", key);
                     JSONArray jsonArray = categoriesJson.getJSONArray(key);
                     videos = new ArrayList<>();
-                    videos = Arrays.asList((Video[]) gson.a(jsonArray.toString(), Video[].class));
+                    videos = Arrays.asList(gson.fromJson(jsonArray.toString(), Video[].class));
                     HashMap<String, List<Video>> map = new HashMap<>();
                     map.put(key, videos);
                     categoryVideos.add(map);
@@ -231,12 +232,12 @@ public class HelloHomeActivity extends Activity implements View.OnClickListener,
     public void onMessage(String response) {
         if (!response.equals("")) {
             try {
-                c.d.d.p gson = new c.d.d.p();
+                Gson gson = new Gson();
                 String categoriesArray = new JSONObject(response).getJSONArray("vgo").toString();
                 // A type token is needed because a generic List type cannot be given as a Class
                 // object; erasure would drop the element type.
-                Type type = new HomeCategoryTypeToken(this).b();
-                List categories = (List) gson.a(categoriesArray, type);
+                Type type = new HomeCategoryTypeToken(this).getType();
+                List categories = gson.fromJson(categoriesArray, type);
                 CategoryAdapter categoryAdapter = new CategoryAdapter(categories, this, this);
                 categoryRecycler.setAdapter(categoryAdapter);
             } catch (Exception e) {

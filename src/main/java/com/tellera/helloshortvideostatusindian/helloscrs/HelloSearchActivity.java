@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.ads.AbstractAdListener;
 import com.facebook.ads.Ad;
 import com.google.android.gms.ads.AdListener;
+import com.google.gson.Gson;
 import com.tellera.helloshortvideostatusindian.ConnectionChecker;
 import com.tellera.helloshortvideostatusindian.R;
 import com.tellera.helloshortvideostatusindian.SplashLaunchActivity;
@@ -234,10 +235,10 @@ public class HelloSearchActivity  extends android.app.Activity implements PathCa
         this.loadingDialog.dismiss();
         if (!string.equals("")) {
             try {
-                c.d.d.p parser = new c.d.d.p();
+                Gson parser = new Gson();
                 JSONArray optJSONArray = new JSONObject(string).getJSONArray("vgo");
                 if (optJSONArray.length() > 0) {
-                    this.videos = Arrays.asList((Video[]) parser.a(optJSONArray.toString(), Video[].class));
+                    this.videos = Arrays.asList(parser.fromJson(optJSONArray.toString(), Video[].class));
                     // After the first page, the adapter's trailing loading row is removed before
                     // appending and shown again at the end.
                     if (this.page != 1) {

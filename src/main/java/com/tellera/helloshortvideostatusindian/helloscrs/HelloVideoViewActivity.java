@@ -24,6 +24,7 @@ import c.d.b.b.l.J;
 import c.d.b.b.xa;
 
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.gson.Gson;
 import com.tellera.helloshortvideostatusindian.Apps;
 import com.tellera.helloshortvideostatusindian.ConnectionChecker;
 import com.tellera.helloshortvideostatusindian.R;
@@ -370,13 +371,13 @@ public class HelloVideoViewActivity extends Activity implements VideoSelectListe
         // An empty result is treated as a failed request.
         if (!result.equals("")) {
             try {
-                c.d.d.p gson = new c.d.d.p();
+                Gson gson = new Gson();
                 JSONObject jsonObject = new JSONObject(result);
                 JSONArray jsonArray = jsonObject.getJSONArray("vgo");
                 // Later pages drop the loading row first. After appending, loading is cleared and
                 // the row is shown again for the next page.
                 if (jsonArray.length() > 0) {
-                    videos = Arrays.asList(gson.a(jsonArray.toString(), Video[].class));
+                    videos = Arrays.asList(gson.fromJson(jsonArray.toString(), Video[].class));
                     if (page != 1) {
                         categoryAdapter.removeLoadingItem();
                     }

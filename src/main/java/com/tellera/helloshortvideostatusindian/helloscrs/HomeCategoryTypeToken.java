@@ -1,5 +1,7 @@
 package com.tellera.helloshortvideostatusindian.helloscrs;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.util.List;
 
 import com.tellera.helloshortvideostatusindian.d.Category;
@@ -8,7 +10,7 @@ import com.tellera.helloshortvideostatusindian.d.Category;
  * The List<Category> type argument is recorded in this class's generic superclass, where
  * reflection can read it.
  */
-class HomeCategoryTypeToken extends c.d.d.c.a_2<List<Category>> {
+class HomeCategoryTypeToken extends TypeToken<List<Category>> {
     final HelloHomeActivity activity;
     HomeCategoryTypeToken(HelloHomeActivity activity) {
         this.activity = activity;
