@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+
 import java.util.Random;
 
 /* Shows a random custom image ad in place of the ad layout when the ad fails to load. */
@@ -26,9 +28,9 @@ final class ImageAdListener extends com.google.android.gms.ads.b_2 {
             // nextInt(10) gives 0..9, so customAdImages needs at least 10 entries; a shorter array
             // throws, the catch logs it, and no image is shown.
             int imageIndex = new Random().nextInt(10) + 0;
-            c.b.a.i_2.a(this.activity)
-                    .a(Integer.valueOf(SplashLaunchActivity.customAdImages[imageIndex]))
-                    .a(this.imageView);
+            Glide.with(this.activity)
+                    .load(SplashLaunchActivity.customAdImages[imageIndex])
+                    .into(this.imageView);
             this.imageView.setVisibility(View.VISIBLE);
             // The image takes the place of the ad layout; the index goes to the click listener so
             // it matches the image shown.

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tellera.helloshortvideostatusindian.R;
 import com.tellera.helloshortvideostatusindian.d.Category;
 import com.tellera.helloshortvideostatusindian.e.CategorySelectListener;
+import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -43,9 +44,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
             Log.d("12345", "onBindViewHolder: " + new Gson().toJson(categories));
             final Category category = categories.get(position);
             Log.d("TAG12345", "onBindViewHolder: " + category.getThumbnail());
-            c.b.a.i_2.a(activity)
-                    .a(category.getThumbnail())
-                    .a(holder.icon);
+            Glide.with(activity)
+                    .load(category.getThumbnail())
+                    .into(holder.icon);
             // Both underscores and hyphens are shown as spaces.
             holder.nameView.setText("" + category.getName().replace("_", " ").replace("-", " "));
 

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.MediaView;
 import com.tellera.helloshortvideostatusindian.R;
@@ -103,7 +104,7 @@ public class CategoryVideoAdapter extends RecyclerView.Adapter<RecyclerView.View
                 CategoryVideoViewHolder videoViewHolder = (CategoryVideoViewHolder) holder;
                 videoViewHolder.viewCountView.setText(this.items.get(position).getViews());
                 videoViewHolder.languageView.setText(this.items.get(position).getLanguage());
-                c.b.a.i_2.a(this.activity).a(this.items.get(position).getThumbnail()).a(videoViewHolder.thumbnail);
+                Glide.with(this.activity).load(this.items.get(position).getThumbnail()).into(videoViewHolder.thumbnail);
                 // Underscores become spaces; a null name throws NullPointerException.
                 videoViewHolder.nameView.setText(this.items.get(position).getName().replace("_", " "));
                 videoViewHolder.itemLayout.setOnClickListener(new CategoryVideoClickListener(this, item));

@@ -17,7 +17,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-import c.b.a.i_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Fills the horizontal row inside each CategoryAdapter2 card. Clicks go to the shared
@@ -43,7 +43,7 @@ public class VideoItemAdapter extends RecyclerView.Adapter<VideoItemAdapter.Vide
         // Only underscores become spaces here, unlike category titles: "Happy_Birthday" shows
         // "Happy Birthday". A null name throws.
         holder.nameText.setText(video.getName().replace("_", " "));
-        i_2.a(activity).a(video.getThumbnail()).a(holder.thumbnail);
+        Glide.with(activity).load(video.getThumbnail()).into(holder.thumbnail);
         // A new listener on each bind holds the Video shown at this position.
         holder.mainLayout.setOnClickListener(new VideoClickListener(this, video));
     }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.MediaView;
 import com.tellera.helloshortvideostatusindian.R;
@@ -118,7 +119,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 videoViewHolder.adUnit.setVisibility(View.GONE);
                 videoViewHolder.itemLayout.setVisibility(View.VISIBLE);
 
-                c.b.a.i_2.a(this.activity).a(this.items.get(position).getThumbnail()).a(videoViewHolder.thumbnail);
+                Glide.with(this.activity).load(this.items.get(position).getThumbnail()).into(videoViewHolder.thumbnail);
                 // Underscores are shown as spaces; a null name throws NullPointerException.
                 videoViewHolder.nameView.setText(this.items.get(position).getName().replace("_", " "));
 

@@ -1,11 +1,10 @@
 /*
- * Stand-in for the image loader the app calls under its shrunk name (c.b.a.i_2, Glide-style
- * i_2.a(context).a(source).a(imageView)): shows a drawable at once, or fetches a URL off the
- * main thread and sets the bitmap on the main thread.
+ * Stand-in for Glide's RequestBuilder (Glide is not usable here: it needs AndroidX): into(imageView)
+ * shows a drawable at once, or fetches a URL off the main thread and sets the bitmap on the main
+ * thread.
  */
-package c.b.a;
+package com.bumptech.glide;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Handler;
@@ -21,8 +20,8 @@ import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public class i_2 {
-    private static final String TAG = "i_2";
+public class RequestBuilder {
+    private static final String TAG = "RequestBuilder";
     private static final ExecutorService EXECUTOR = Executors.newFixedThreadPool(3, r -> {
         Thread thread = new Thread(r, "image-loader");
         thread.setDaemon(true);
@@ -31,35 +30,15 @@ public class i_2 {
     // The latest request per view, so a late fetch does not overwrite a view rebound since.
     private static final Map<ImageView, Object> LATEST = new WeakHashMap<>();
 
-    private final Context context;
-    private String url;
-    private Integer resId;
+    private final String url;
+    private final Integer resId;
 
-    private i_2(Context context) {
-        this.context = context;
-    }
-
-    /** with */
-    public static i_2 a(Context context) {
-        return new i_2(context);
-    }
-
-    /** load(String) */
-    public i_2 a(String url) {
+    RequestBuilder(String url, Integer resId) {
         this.url = url;
-        this.resId = null;
-        return this;
-    }
-
-    /** load(Integer) */
-    public i_2 a(Integer resId) {
         this.resId = resId;
-        this.url = null;
-        return this;
     }
 
-    /** into */
-    public void a(ImageView target) {
+    public void into(ImageView target) {
         if (target == null) {
             return;
         }
