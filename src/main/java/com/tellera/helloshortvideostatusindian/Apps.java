@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
-import com.onesignal.Zb;
+import com.onesignal.OneSignal;
 
 public class Apps extends Application {
     public static final String TAG = "Apps";
@@ -40,9 +40,9 @@ public class Apps extends Application {
     public void onCreate() {
         super.onCreate();
 
-        Zb.a(Zb.h_2.VERBOSE, Zb.h_2.NONE);
-        Zb.b(this);
-        Zb.e("YOUR_ONESIGNAL_APP_ID");
+        OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE);
+        OneSignal.initWithContext(this);
+        OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID");
 
         instance = this;
         pathBuilder = new StringBuilder();
