@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +26,7 @@ import java.util.ArrayList;
 /**
  * "My Videos" screen listing every file in Apps.appFolderPath in a single-column list.
  */
-public class HelloUvideoDownloadVideoActivity extends androidx.appcompat.app.m {
+public class HelloUvideoDownloadVideoActivity extends AppCompatActivity {
 
    private VideoAdapter adapter;
     private RecyclerView videoList;
@@ -65,8 +66,8 @@ public class HelloUvideoDownloadVideoActivity extends androidx.appcompat.app.m {
                 btn.setVisibility(View.GONE);
             }
         }
-        k().d(true);
-        k().e(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         setTitle("My Videos");
         this.emptyNote = (TextView) findViewById(R.id.vid_note_Tv);
         this.videoList = (RecyclerView) findViewById(R.id.video_list);

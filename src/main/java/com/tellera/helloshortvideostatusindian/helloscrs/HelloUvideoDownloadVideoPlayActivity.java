@@ -10,6 +10,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 
 import c.d.b.b.i.G;
@@ -30,7 +31,7 @@ import java.io.File;
  * Plays the file at AppConstants.selectedVideoPath and offers sharing through a floating action
  * menu.
  */
-public class HelloUvideoDownloadVideoPlayActivity extends androidx.appcompat.app.m {
+public class HelloUvideoDownloadVideoPlayActivity extends AppCompatActivity {
 
     private xa player;
     private PlayerView playerView;
@@ -79,8 +80,8 @@ public class HelloUvideoDownloadVideoPlayActivity extends androidx.appcompat.app
                 btn.setVisibility(View.GONE);
             }
         }
-        k().d(true);
-        k().e(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         whatsappButton = (FloatingActionButton) findViewById(R.id.fab_whatsapp);
         instagramButton = (FloatingActionButton) findViewById(R.id.fab_insta);
         facebookButton = (FloatingActionButton) findViewById(R.id.fab_facebook);
