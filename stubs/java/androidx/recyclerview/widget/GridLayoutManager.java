@@ -1,4 +1,4 @@
-/* Stand-in for androidx.recyclerview.widget.GridLayoutManager (not served by Maven Central): keeps the span count and span lookup this app reads, under its shrunk names. */
+/* Stand-in for androidx.recyclerview.widget.GridLayoutManager (not served by Maven Central): keeps the span count and span lookup this app reads, under their real names. */
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -19,8 +19,7 @@ public class GridLayoutManager extends LinearLayoutManager {
         this.spanCount = spanCount;
     }
 
-    /** getSpanCount. */
-    public int M() {
+    public int getSpanCount() {
         return spanCount;
     }
 

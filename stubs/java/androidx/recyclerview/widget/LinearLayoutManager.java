@@ -1,4 +1,4 @@
-/* Stand-in for androidx.recyclerview.widget.LinearLayoutManager (not served by Maven Central): tells the stand-in RecyclerView which way to lay out its rows, under the shrunk names this app uses. */
+/* Stand-in for androidx.recyclerview.widget.LinearLayoutManager (not served by Maven Central): tells the stand-in RecyclerView which way to lay out its rows. */
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -20,8 +20,7 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         return orientation == VERTICAL;
     }
 
-    /** findFirstVisibleItemPosition. */
-    public int e() {
+    public int findFirstVisibleItemPosition() {
         return list == null ? RecyclerView.NO_POSITION : list.firstShown();
     }
 }

@@ -1,4 +1,4 @@
-/* Stand-in for androidx.recyclerview.widget.RecyclerView (not served by Maven Central): a small working list with the members this app calls, under the shrunk names its code uses. */
+/* Stand-in for androidx.recyclerview.widget.RecyclerView (not served by Maven Central): a small working list with the members this app calls, under their real names. */
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -67,8 +67,8 @@ public class RecyclerView extends ViewGroup {
             for (ViewHolder holder : rows) {
                 recycle(holder);
             }
-            adapter.b(observer);
-            adapter.b(this);
+            adapter.unregisterAdapterDataObserver(observer);
+            adapter.onDetachedFromRecyclerView(this);
         }
         rows.clear();
         pool.clear();
@@ -77,8 +77,8 @@ public class RecyclerView extends ViewGroup {
         anchorPos = 0;
         anchorOffset = 0;
         if (newAdapter != null) {
-            newAdapter.a(observer);
-            newAdapter.a(this);
+            newAdapter.registerAdapterDataObserver(observer);
+            newAdapter.onAttachedToRecyclerView(this);
         }
         changed();
     }
@@ -87,7 +87,7 @@ public class RecyclerView extends ViewGroup {
         return adapter;
     }
 
-    public void a(OnScrollListener listener) {
+    public void addOnScrollListener(OnScrollListener listener) {
         scrollListeners.add(listener);
     }
 
@@ -252,7 +252,7 @@ public class RecyclerView extends ViewGroup {
             }
             if (!holder.attached) {
                 holder.attached = true;
-                adapter.c(holder);
+                adapter.onViewAttachedToWindow(holder);
             }
             MarginLayoutParams lp = (MarginLayoutParams) view.getLayoutParams();
             crossMax = Math.max(crossMax, vertical()
@@ -286,9 +286,9 @@ public class RecyclerView extends ViewGroup {
     private void recycle(ViewHolder holder) {
         if (holder.attached) {
             holder.attached = false;
-            adapter.d(holder);
+            adapter.onViewDetachedFromWindow(holder);
         }
-        adapter.b(holder);
+        adapter.onViewRecycled(holder);
         holder.position = NO_POSITION;
         removeViewInLayout(holder.itemView);
         pool.computeIfAbsent(holder.viewType, type -> new ArrayList<>()).add(holder);
@@ -359,12 +359,12 @@ public class RecyclerView extends ViewGroup {
         }
 
         @Override
-        public void a(int positionStart, int itemCount) {
+        public void onItemRangeChanged(int positionStart, int itemCount) {
             changed();
         }
 
         @Override
-        public void b(int positionStart, int itemCount) {
+        public void onItemRangeInserted(int positionStart, int itemCount) {
             for (ViewHolder holder : rows) {
                 if (holder.position >= positionStart) {
                     holder.position += itemCount;
@@ -374,7 +374,7 @@ public class RecyclerView extends ViewGroup {
         }
 
         @Override
-        public void c(int positionStart, int itemCount) {
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
             for (ViewHolder holder : rows) {
                 if (holder.position >= positionStart + itemCount) {
                     holder.position -= itemCount;
@@ -412,29 +412,24 @@ public class RecyclerView extends ViewGroup {
             announce(AdapterDataObserver::onChanged);
         }
 
-        /** notifyItemInserted. */
-        public void c(int position) {
-            announce(observer -> observer.b(position, 1));
+        public void notifyItemInserted(int position) {
+            announce(observer -> observer.onItemRangeInserted(position, 1));
         }
 
-        /** notifyItemRemoved. */
-        public void d(int position) {
-            announce(observer -> observer.c(position, 1));
+        public void notifyItemRemoved(int position) {
+            announce(observer -> observer.onItemRangeRemoved(position, 1));
         }
 
-        /** notifyItemRangeChanged. */
-        public void a(int positionStart, int itemCount) {
-            announce(observer -> observer.a(positionStart, itemCount));
+        public void notifyItemRangeChanged(int positionStart, int itemCount) {
+            announce(observer -> observer.onItemRangeChanged(positionStart, itemCount));
         }
 
-        /** notifyItemRangeInserted. */
-        public void b(int positionStart, int itemCount) {
-            announce(observer -> observer.b(positionStart, itemCount));
+        public void notifyItemRangeInserted(int positionStart, int itemCount) {
+            announce(observer -> observer.onItemRangeInserted(positionStart, itemCount));
         }
 
-        /** notifyItemRangeRemoved. */
-        public void c(int positionStart, int itemCount) {
-            announce(observer -> observer.c(positionStart, itemCount));
+        public void notifyItemRangeRemoved(int positionStart, int itemCount) {
+            announce(observer -> observer.onItemRangeRemoved(positionStart, itemCount));
         }
 
         private void announce(Consumer<AdapterDataObserver> event) {
@@ -443,34 +438,27 @@ public class RecyclerView extends ViewGroup {
             }
         }
 
-        /** registerAdapterDataObserver. */
-        public void a(AdapterDataObserver observer) {
+        public void registerAdapterDataObserver(AdapterDataObserver observer) {
             observers.add(observer);
         }
 
-        /** unregisterAdapterDataObserver. */
-        public void b(AdapterDataObserver observer) {
+        public void unregisterAdapterDataObserver(AdapterDataObserver observer) {
             observers.remove(observer);
         }
 
-        /** onAttachedToRecyclerView. */
-        public void a(RecyclerView recyclerView) {
+        public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         }
 
-        /** onDetachedFromRecyclerView. */
-        public void b(RecyclerView recyclerView) {
+        public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         }
 
-        /** onViewRecycled. */
-        public void b(VH holder) {
+        public void onViewRecycled(VH holder) {
         }
 
-        /** onViewAttachedToWindow. */
-        public void c(VH holder) {
+        public void onViewAttachedToWindow(VH holder) {
         }
 
-        /** onViewDetachedFromWindow. */
-        public void d(VH holder) {
+        public void onViewDetachedFromWindow(VH holder) {
         }
     }
 
@@ -487,13 +475,11 @@ public class RecyclerView extends ViewGroup {
             this.itemView = itemView;
         }
 
-        /** getAdapterPosition. */
-        public final int f() {
+        public final int getAdapterPosition() {
             return position;
         }
 
-        /** getLayoutPosition. */
-        public final int k() {
+        public final int getLayoutPosition() {
             return position;
         }
     }
@@ -503,16 +489,13 @@ public class RecyclerView extends ViewGroup {
         public void onChanged() {
         }
 
-        /** onItemRangeChanged. */
-        public void a(int positionStart, int itemCount) {
+        public void onItemRangeChanged(int positionStart, int itemCount) {
         }
 
-        /** onItemRangeInserted. */
-        public void b(int positionStart, int itemCount) {
+        public void onItemRangeInserted(int positionStart, int itemCount) {
         }
 
-        /** onItemRangeRemoved. */
-        public void c(int positionStart, int itemCount) {
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
         }
     }
 
@@ -530,13 +513,13 @@ public class RecyclerView extends ViewGroup {
             return true;
         }
 
-        /** getItemCount: the adapter's row count. */
-        public int j() {
+        /** The adapter's row count. */
+        public int getItemCount() {
             return list == null || list.adapter == null ? 0 : list.adapter.getItemCount();
         }
 
-        /** getChildCount: the rows now in view. */
-        public int G() {
+        /** The rows now in view. */
+        public int getChildCount() {
             return list == null ? 0 : list.getChildCount();
         }
     }

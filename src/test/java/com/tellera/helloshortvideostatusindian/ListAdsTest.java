@@ -46,7 +46,7 @@ public class ListAdsTest {
         idle();
         list.scrollToPosition(position);
         idle();
-        return list.getChildAt(position - ((LinearLayoutManager) list.getLayoutManager()).e());
+        return list.getChildAt(position - ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition());
     }
 
     @Test

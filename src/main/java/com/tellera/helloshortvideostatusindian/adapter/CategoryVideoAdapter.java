@@ -46,7 +46,7 @@ public class CategoryVideoAdapter extends RecyclerView.Adapter<RecyclerView.View
     public void addItem(Video Video) {
         this.items.add(Video);
         // Passes only the index of the appended item, size - 1.
-        this.c(this.items.size() - 1);
+        this.notifyItemInserted(this.items.size() - 1);
     }
 
     @Override
@@ -75,7 +75,7 @@ public class CategoryVideoAdapter extends RecyclerView.Adapter<RecyclerView.View
         int lastPosition = this.items.size() - 1;
         if (this.getItem(lastPosition) != null) {
             this.items.remove(lastPosition);
-            this.d(lastPosition);
+            this.notifyItemRemoved(lastPosition);
         }
     }
 

@@ -18,7 +18,7 @@ class DeleteClickListener implements View.OnClickListener
     public void onClick(View view)
     {
         // The index is read when the button is tapped and stays fixed for this dialog.
-        final int position = holder.f();
+        final int position = holder.getAdapterPosition();
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(adapter.activity);
         alertDialog.setTitle("Delete Video");
         alertDialog.setMessage("Do you want to delete?");

@@ -3,7 +3,7 @@ package com.tellera.helloshortvideostatusindian.adapter;
 import android.view.View;
 
 /**
- * Reports the tapped view and the value of holder.k() read when the tap happens, not at bind time.
+ * Reports the tapped view and the value of holder.getLayoutPosition() read when the tap happens, not at bind time.
  */
 class ListItemClickListener implements View.OnClickListener {
 
@@ -18,6 +18,6 @@ class ListItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.listener.onItemClick(v, holder.k());
+        owner.listener.onItemClick(v, holder.getLayoutPosition());
     }
 }

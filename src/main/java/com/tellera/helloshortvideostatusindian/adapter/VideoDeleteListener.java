@@ -36,8 +36,8 @@ class VideoDeleteListener implements DialogInterface.OnClickListener
         // Remove at the same index from both lists so they stay parallel.
         parent.adapter.paths.remove(position);
         parent.adapter.names.remove(position);
-        parent.adapter.d(position);
-        parent.adapter.a(position, parent.adapter.paths.size());
+        parent.adapter.notifyItemRemoved(position);
+        parent.adapter.notifyItemRangeChanged(position, parent.adapter.paths.size());
         Toast.makeText(parent.adapter.activity,"Deleted Successfully",Toast.LENGTH_SHORT).show();
     }
 }

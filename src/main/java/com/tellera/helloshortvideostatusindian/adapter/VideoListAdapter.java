@@ -47,7 +47,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void addItem(Video Video) {
         this.items.add(Video);
         // Passes only the index of the appended item, size - 1.
-        this.c(this.items.size() - 1);
+        this.notifyItemInserted(this.items.size() - 1);
     }
 
     @Override
@@ -79,7 +79,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         int lastPosition = this.items.size() - 1;
         if (lastPosition >= 0 && this.getItem(lastPosition) != null) {
             this.items.remove(lastPosition);
-            this.d(lastPosition);
+            this.notifyItemRemoved(lastPosition);
         }
     }
 

@@ -41,7 +41,7 @@ public class NativeAdAdapter extends ForwardingAdapter {
         if (config.layoutManager == null) {
             return;
         }
-        int columnWidth = config.layoutManager.M();
+        int columnWidth = config.layoutManager.getSpanCount();
         // Example: an interval of 4 with 2 columns passes, while an interval of 3 with 2 columns
         // throws.
         if (config.adInterval % columnWidth != 0) {

@@ -14,9 +14,9 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        int firstVisibleItemPosition = layoutManager.e();
-        int totalItemCount = layoutManager.j();
-        int visibleItemCount = layoutManager.G();
+        int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
+        int totalItemCount = layoutManager.getItemCount();
+        int visibleItemCount = layoutManager.getChildCount();
 
         // Fires on every scroll event while the end is reached, so isLoading must turn true at
         // once. Example: first 15, visible 5, total 20 triggers, since 20 >= 20.

@@ -114,7 +114,7 @@ public class HelloCategoryActivity extends Activity implements PathCallback, Vid
         }
 
         backButton.setOnClickListener(new CategoryBackClickListener(this));
-        recyclerView.a(new CategoryScrollListener(this, linearLayoutManager));
+        recyclerView.addOnScrollListener(new CategoryScrollListener(this, linearLayoutManager));
 
         // Only the first page is requested here; later pages come from scrolling.
         loadVideos();

@@ -177,7 +177,7 @@ public class HelloSearchActivity  extends android.app.Activity implements PathCa
         recyclerView.setLayoutManager(layoutManager);
         SearchActionListener searchActionListener = new SearchActionListener(this);
         searchEdit.setOnEditorActionListener(searchActionListener);
-        recyclerView.a(new SearchScrollListener(searchActionListener, layoutManager));
+        recyclerView.addOnScrollListener(new SearchScrollListener(searchActionListener, layoutManager));
         recyclerView.setOnTouchListener(new SearchTouchListener(searchActionListener));
 
         searchButton.setOnClickListener(new View.OnClickListener() {

@@ -219,7 +219,7 @@ public class HelloVideoViewActivity extends Activity implements VideoSelectListe
 
         // The pagination listener is attached before the first request, and loadVideos then
         // fetches page 1.
-        categoryRecycler.a(new PaginationScrollListener(this, mLayoutManager));
+        categoryRecycler.addOnScrollListener(new PaginationScrollListener(this, mLayoutManager));
         loadVideos();
 
     }

@@ -157,7 +157,7 @@ public class BrowseTest {
         list.getChildAt(0).findViewById(R.id.main_lay_lv_lvs).performClick();
         Intent video = nextStarted(activity);
         assertEquals(HelloVideoViewActivity.class.getName(), video.getComponent().getClassName());
-        int shown = ((LinearLayoutManager) list.getLayoutManager()).e();
+        int shown = ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition();
         assertEquals(activity.adapter.getItem(shown).getLink(), video.getStringExtra("passVidLink"));
 
         search(activity, "no such words");

@@ -22,7 +22,7 @@ public class ForwardingAdapter extends RecyclerView.Adapter {
         this.delegate = delegate;
         // This runs in the super constructor, before any subclass field is set, so change events
         // from the delegate are relayed from the start.
-        this.delegate.a(new ForwardingObserver(this));
+        this.delegate.registerAdapterDataObserver(new ForwardingObserver(this));
     }
 
     @Override
@@ -37,13 +37,13 @@ public class ForwardingAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void c(RecyclerView.ViewHolder holder) {
-        delegate.c(holder);
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
+        delegate.onViewAttachedToWindow(holder);
     }
 
     @Override
-    public void d(RecyclerView.ViewHolder holder) {
-        delegate.d(holder);
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
+        delegate.onViewDetachedFromWindow(holder);
     }
 
     @Override
@@ -67,28 +67,28 @@ public class ForwardingAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void a(RecyclerView.AdapterDataObserver observer) {
-        delegate.a(observer);
+    public void registerAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
+        delegate.registerAdapterDataObserver(observer);
     }
 
     @Override
-    public void b(RecyclerView.ViewHolder holder) {
-        delegate.b(holder);
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+        delegate.onViewRecycled(holder);
     }
 
     @Override
-    public void a(RecyclerView recyclerView) {
-        delegate.a(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        delegate.onAttachedToRecyclerView(recyclerView);
     }
 
     @Override
-    public void b(RecyclerView.AdapterDataObserver observer) {
-        delegate.b(observer);
+    public void unregisterAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
+        delegate.unregisterAdapterDataObserver(observer);
     }
 
 
     @Override
-    public void b(RecyclerView recyclerView) {
-        delegate.b(recyclerView);
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        delegate.onDetachedFromRecyclerView(recyclerView);
     }
 }

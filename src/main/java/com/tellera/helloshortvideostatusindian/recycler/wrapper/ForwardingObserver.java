@@ -21,17 +21,17 @@ class ForwardingObserver extends RecyclerView.AdapterDataObserver {
     }
 
     @Override
-    public void b(int positionStart, int itemCount) {
-        adapter.b(positionStart, itemCount);
+    public void onItemRangeInserted(int positionStart, int itemCount) {
+        adapter.notifyItemRangeInserted(positionStart, itemCount);
     }
 
     @Override
-    public void c(int fromPosition, int toPosition) {
-        adapter.c(fromPosition, toPosition);
+    public void onItemRangeRemoved(int positionStart, int itemCount) {
+        adapter.notifyItemRangeRemoved(positionStart, itemCount);
     }
 
     @Override
-    public void a(int positionStart, int itemCount) {
-        adapter.a(positionStart, itemCount);
+    public void onItemRangeChanged(int positionStart, int itemCount) {
+        adapter.notifyItemRangeChanged(positionStart, itemCount);
     }
 }
