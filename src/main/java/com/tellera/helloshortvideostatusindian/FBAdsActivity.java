@@ -1,13 +1,17 @@
 package com.tellera.helloshortvideostatusindian;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -55,9 +59,9 @@ public class FBAdsActivity extends AppCompatActivity {
     }
 
     private void requestStoragePermissions() {
-        // 0 is PackageManager.PERMISSION_GRANTED. The runtime request is made only on API 23 and
+        // The runtime request is made only on API 23 and
         // up, where requestPermissions exists; lower versions grant these at install.
-        if ((ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0 || ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0) && Build.VERSION.SDK_INT >= 23) {
+        if ((ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) && Build.VERSION.SDK_INT >= 23) {
             requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 0);
         }
     }
@@ -65,19 +69,18 @@ public class FBAdsActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         LayoutInflater inflater =
-                (LayoutInflater) getSystemService("layout_inflater");
+                (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View exitView = inflater.inflate(R.layout.dialog_exit_screen, null);
         ImageView ok = exitView.findViewById(R.id.ok);
         ImageView cancel = exitView.findViewById(R.id.cancel);
-        // -2 is WRAP_CONTENT for both width and height.
-        PopupWindow popupWindow = new PopupWindow(exitView, -2, -2);
+        PopupWindow popupWindow = new PopupWindow(exitView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Focusable so the popup takes key and touch input; touches outside do not dismiss it.
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(false);
         popupWindow.setAnimationStyle(R.style.animationExit);
-        // Gravity 80 is BOTTOM, and the y offset is the banner height, so the popup sits just
-        // above bannerLayout. bannerLayout is only set in onCreate.
-        popupWindow.showAtLocation(bannerLayout, 80, dpToPx(0.0), bannerLayout.getHeight() + dpToPx(0.0));
+        // The y offset is the banner height, so the popup sits just above bannerLayout.
+        // bannerLayout is only set in onCreate.
+        popupWindow.showAtLocation(bannerLayout, Gravity.BOTTOM, dpToPx(0.0), bannerLayout.getHeight() + dpToPx(0.0));
         ok.setOnClickListener(new ExitConfirmClickListener(this, popupWindow));
         cancel.setOnClickListener(new ExitCancelClickListener(this, popupWindow));
     }
@@ -195,17 +198,17 @@ public class FBAdsActivity extends AppCompatActivity {
 
     private void showSettingsPopup(View view) {
         try {
-            View popupView = ((LayoutInflater) getSystemService("layout_inflater")).inflate(R.layout.popupset, null);
+            View popupView = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.popupset, null);
             LinearLayout rateLayout = popupView.findViewById(R.id.rate);
             LinearLayout shareLayout = popupView.findViewById(R.id.share);
             LinearLayout privacyLayout = popupView.findViewById(R.id.privacy);
-            popupSettings = new PopupWindow(popupView, -2, -2);
+            popupSettings = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             popupSettings.setFocusable(true);
             popupSettings.setOutsideTouchable(false);
             popupSettings.setAnimationStyle(R.style.animationName);
-            // Gravity 53 is TOP | RIGHT (48 | 5): 5 dp from the right edge, and 5 dp below the
+            // 5 dp from the right edge, and 5 dp below the
             // button's height from the top. At density 2.0 that is 10 px in from the right.
-            popupSettings.showAtLocation(settingsButton, 53, dpToPx(5.0), settingsButton.getHeight() + dpToPx(5.0));
+            popupSettings.showAtLocation(settingsButton, Gravity.TOP | Gravity.RIGHT, dpToPx(5.0), settingsButton.getHeight() + dpToPx(5.0));
             rateLayout.setOnClickListener(new PopupRateClickListener(this));
 
             shareLayout.setOnClickListener(new PopupShareClickListener(this));
@@ -241,10 +244,6 @@ public class FBAdsActivity extends AppCompatActivity {
         // Uses the system display density, not the activity's. Example: 5 dp at density 2.75 gives
         // 13.75, and the int cast truncates it to 13 px.
         double density = Resources.getSystem().getDisplayMetrics().density;
-        // The isNaN results are discarded and do not change the returned value.
-        Double.isNaN(density);
-        Double.isNaN(density);
-        Double.isNaN(density);
         return (int) (d * density);
     }
 }

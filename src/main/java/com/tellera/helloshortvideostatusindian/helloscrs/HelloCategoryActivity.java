@@ -3,6 +3,7 @@ package com.tellera.helloshortvideostatusindian.helloscrs;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -71,15 +72,14 @@ public class HelloCategoryActivity extends Activity implements PathCallback, Vid
             } else {
                 RelativeLayout bannerLayout = (RelativeLayout) findViewById(R.id.btm10);
                 RelativeLayout adsLayout = (RelativeLayout) findViewById(R.id.ads2);
-                // 8 is View.GONE, the name HelloHomeActivity uses for the same calls.
-                bannerLayout.setVisibility(8);
-                adsLayout.setVisibility(8);
+                bannerLayout.setVisibility(View.GONE);
+                adsLayout.setVisibility(View.GONE);
             }
         } else if (SplashLaunchActivity.adNetwork.equals("admob")) {
             if (ConnectionChecker.isConnected(this)) {
                 SplashLaunchActivity.loadAdmobBanner(this, (RelativeLayout) findViewById(R.id.btm10));
             } else {
-                ((RelativeLayout) findViewById(R.id.btm10)).setVisibility(8);
+                ((RelativeLayout) findViewById(R.id.btm10)).setVisibility(View.GONE);
             }
         }
 
@@ -94,8 +94,7 @@ public class HelloCategoryActivity extends Activity implements PathCallback, Vid
         titleText.setText("" + category.replace("_", " "));
 
         recyclerView = (RecyclerView) findViewById(R.id.recycler_videobycat);
-        // Orientation 1 is vertical, not reversed.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(linearLayoutManager);
         VideoListAdapter videoAdapter = new VideoListAdapter(this, this);
         // adapter keeps the plain video adapter, so page data is added to it even when the

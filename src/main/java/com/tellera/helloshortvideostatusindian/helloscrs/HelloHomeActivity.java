@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -64,8 +65,7 @@ public class HelloHomeActivity extends Activity implements View.OnClickListener,
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, which hides the status bar.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.hello_activity_home);
 
         // Storage access is only requested here; nothing on this screen waits for the answer.
@@ -97,10 +97,9 @@ public class HelloHomeActivity extends Activity implements View.OnClickListener,
         noInternetLayout = (LinearLayout) findViewById(R.id.img_nointernet);
         scrollView = (LinearLayout) findViewById(R.id.scroll_view);
         categoryRecycler = (RecyclerView) findViewById(R.id.recycler_category);
-        // Orientation 0 is horizontal for categories; the 1 below is vertical for videos.
-        categoryRecycler.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        categoryRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         videoRecycler = (RecyclerView) findViewById(R.id.recycler_viddata);
-        videoRecycler.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        videoRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         creationButton = (ImageView) findViewById(R.id.icn_creation);
         creationButton.setOnClickListener(new HomeClickListener(this));
 

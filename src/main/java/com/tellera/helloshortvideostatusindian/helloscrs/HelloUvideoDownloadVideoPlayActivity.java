@@ -1,6 +1,7 @@
 package com.tellera.helloshortvideostatusindian.helloscrs;
 
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -88,15 +89,13 @@ public class HelloUvideoDownloadVideoPlayActivity extends AppCompatActivity {
         shareButton = (FloatingActionButton) findViewById(R.id.fab_share);
         actionMenu = (FloatingActionMenu) findViewById(R.id.menu_yellow);
         container = (RelativeLayout) findViewById(R.id.video_container);
-        if (getResources().getConfiguration().orientation == 2) {
+        if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN, WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
             DisplayMetrics displayMetrics = new DisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-            double width = (double) displayMetrics.widthPixels;
-            Double.isNaN(width);
+            double width = displayMetrics.widthPixels;
             RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) container.getLayoutParams();
-            Double.isNaN(width);
             lp.height = (int) (width / 1.78d);
         }
         setVideoSource(AppConstants.selectedVideoPath);
@@ -137,8 +136,8 @@ public class HelloUvideoDownloadVideoPlayActivity extends AppCompatActivity {
     }
     /**
      * Shares through a content URI from FileProvider, whose authority string must match the
-     * provider declared in the manifest or the call fails. Flag 1 is
-     * FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app open the URI.
+     * provider declared in the manifest or the call fails.
+     * FLAG_GRANT_READ_URI_PERMISSION lets the receiving app open the URI.
      */
     public void shareVideo() {
         Uri uri = FileProvider.getUriForFile(this, "com.tellera.helloshortvideostatusindian.provider", new File(this.videoUri.toString()));
@@ -146,7 +145,7 @@ public class HelloUvideoDownloadVideoPlayActivity extends AppCompatActivity {
         share.setAction("android.intent.action.SEND");
         share.putExtra("android.intent.extra.STREAM", uri);
         share.setType("video/*");
-        share.addFlags(1);
+        share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         startActivity(Intent.createChooser(share, "send"));
     }
 
