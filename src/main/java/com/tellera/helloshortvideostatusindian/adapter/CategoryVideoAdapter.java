@@ -35,8 +35,6 @@ public class CategoryVideoAdapter extends RecyclerView.Adapter<RecyclerView.View
     private boolean loadingMore = false;
 
     public CategoryVideoAdapter(Activity activity, VideoSelectListener clickListener) {
-        this.items = this.items;
-        this.notifyDataSetChanged();
         this.activity = activity;
         this.inflater = LayoutInflater.from(this.activity);
         this.clickListener = clickListener;
@@ -44,8 +42,8 @@ public class CategoryVideoAdapter extends RecyclerView.Adapter<RecyclerView.View
         this.items = new ArrayList<>();
     }
 
-    public void addItem(Video Video) {
-        this.items.add(Video);
+    public void addItem(Video video) {
+        this.items.add(video);
         // Passes only the index of the appended item, size - 1.
         this.notifyItemInserted(this.items.size() - 1);
     }

@@ -3,7 +3,8 @@ package com.tellera.helloshortvideostatusindian.adapter;
 import android.view.View;
 
 /**
- * Reports the tapped view and the value of holder.getLayoutPosition() read when the tap happens, not at bind time.
+ * Reports the tapped view and the value of holder.getLayoutPosition() read when the tap happens,
+ * not at bind time.
  */
 class ListItemClickListener implements View.OnClickListener {
 

@@ -36,8 +36,6 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     private boolean loadingMore = false;
 
     public VideoListAdapter(Activity activity, VideoSelectListener clickListener) {
-        this.items = this.items;
-        this.notifyDataSetChanged();
         this.activity = activity;
         this.inflater = LayoutInflater.from(this.activity);
         this.clickListener = clickListener;
@@ -45,8 +43,8 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         this.items = new ArrayList<>();
     }
 
-    public void addItem(Video Video) {
-        this.items.add(Video);
+    public void addItem(Video video) {
+        this.items.add(video);
         // Passes only the index of the appended item, size - 1.
         this.notifyItemInserted(this.items.size() - 1);
     }

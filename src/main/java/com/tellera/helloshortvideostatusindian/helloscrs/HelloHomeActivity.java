@@ -201,7 +201,6 @@ public class HelloHomeActivity extends Activity implements View.OnClickListener,
                     String key = (String) keys.next();
                     Log.v("category key", key);
                     JSONArray jsonArray = categoriesJson.getJSONArray(key);
-                    videos = new ArrayList<>();
                     videos = Arrays.asList(gson.fromJson(jsonArray.toString(), Video[].class));
                     HashMap<String, List<Video>> map = new HashMap<>();
                     map.put(key, videos);

@@ -100,7 +100,6 @@ public class HelloUvideoDownloadVideoPlayActivity extends AppCompatActivity {
         }
         setVideoSource(AppConstants.selectedVideoPath);
         videoUri = Uri.parse(AppConstants.selectedVideoPath);
-        File file = new File(AppConstants.selectedVideoPath);
         playerView =  (PlayerView) findViewById(R.id.video_view);
 
         // The player is created here only when J.a is at least 24. Below that, onResume creates it.
