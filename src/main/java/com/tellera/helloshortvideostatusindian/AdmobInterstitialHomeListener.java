@@ -2,10 +2,12 @@ package com.tellera.helloshortvideostatusindian;
 
 import android.content.Intent;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.tellera.helloshortvideostatusindian.helloscrs.HelloHomeActivity;
 
 /* When the interstitial closes, the next one is loaded and home opens. */
-class AdmobInterstitialHomeListener extends com.google.android.gms.ads.b_2 {
+class AdmobInterstitialHomeListener extends AdListener {
     final FBAdsActivity activity;
 
     AdmobInterstitialHomeListener(FBAdsActivity activity) {
@@ -13,9 +15,9 @@ class AdmobInterstitialHomeListener extends com.google.android.gms.ads.b_2 {
     }
 
     @Override
-    public void a() {
-        super.a();
-        SplashLaunchActivity.admobInterstitialAd.a(new com.google.android.gms.ads.d_2.a_2().a());
+    public void onAdClosed() {
+        super.onAdClosed();
+        SplashLaunchActivity.admobInterstitialAd.loadAd(new AdRequest.Builder().build());
         activity.startActivity(new Intent(activity, HelloHomeActivity.class));
     }
 }

@@ -43,9 +43,9 @@ public class FBAdsActivity extends AppCompatActivity {
                 startActivity(new Intent(FBAdsActivity.this, HelloHomeActivity.class));
             }
         } else if (SplashLaunchActivity.adNetwork.equals("admob")) {
-            if (SplashLaunchActivity.admobInterstitialAd.b()) {
+            if (SplashLaunchActivity.admobInterstitialAd.isLoaded()) {
                 SplashLaunchActivity.showAdmobInterstitial(FBAdsActivity.this);
-                SplashLaunchActivity.admobInterstitialAd.a(new AdmobInterstitialHomeListener(this));
+                SplashLaunchActivity.admobInterstitialAd.setAdListener(new AdmobInterstitialHomeListener(this));
             } else {
                 startActivity(new Intent(FBAdsActivity.this, HelloHomeActivity.class));
             }

@@ -5,11 +5,13 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import com.google.android.gms.ads.AdListener;
+
 import java.util.Random;
 
 /* Shows a random custom image ad in place of the ad layout when the ad fails to load. */
 
-final class ImageAdListener extends com.google.android.gms.ads.b_2 {
+final class ImageAdListener extends AdListener {
     final Activity activity;
     final ImageView imageView;
     final FrameLayout layout;
@@ -21,7 +23,7 @@ final class ImageAdListener extends com.google.android.gms.ads.b_2 {
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
         try {
             // nextInt(10) gives 0..9, so customAdImages needs at least 10 entries; a shorter array
             // throws, the catch logs it, and no image is shown.
@@ -40,15 +42,15 @@ final class ImageAdListener extends com.google.android.gms.ads.b_2 {
     }
 
     @Override
-    public void d() {
-        super.d();
-        // d() and e() both hide the fallback image again.
+    public void onAdLoaded() {
+        super.onAdLoaded();
+        // onAdLoaded() and onAdOpened() both hide the fallback image again.
         this.imageView.setVisibility(View.GONE);
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onAdOpened() {
+        super.onAdOpened();
         this.imageView.setVisibility(View.GONE);
     }
 }

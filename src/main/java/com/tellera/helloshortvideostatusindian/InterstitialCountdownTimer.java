@@ -18,7 +18,7 @@ final class InterstitialCountdownTimer extends CountDownTimer {
         }
         // A failing show is caught and logged, so the timer ending never crashes the app.
         try {
-            SplashLaunchActivity.admobInterstitialAd.c();
+            SplashLaunchActivity.admobInterstitialAd.show();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -2,8 +2,11 @@ package com.tellera.helloshortvideostatusindian;
 
 import android.content.Intent;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+
 /* When the interstitial closes, the next one is loaded and FBAdsActivity opens. */
-class SplashAdmobInterstitialListener extends com.google.android.gms.ads.b_2 {
+class SplashAdmobInterstitialListener extends AdListener {
     final SplashClickListener owner;
 
     SplashAdmobInterstitialListener(SplashClickListener owner) {
@@ -11,9 +14,9 @@ class SplashAdmobInterstitialListener extends com.google.android.gms.ads.b_2 {
     }
 
     @Override
-    public void a() {
-        super.a();
-        SplashLaunchActivity.admobInterstitialAd.a(new com.google.android.gms.ads.d_2.a_2().a());
+    public void onAdClosed() {
+        super.onAdClosed();
+        SplashLaunchActivity.admobInterstitialAd.loadAd(new AdRequest.Builder().build());
         SplashLaunchActivity activity = owner.splashActivity;
         activity.startActivity(new Intent(activity, FBAdsActivity.class));
         activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);

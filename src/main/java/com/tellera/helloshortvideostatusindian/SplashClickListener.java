@@ -31,9 +31,9 @@ class SplashClickListener implements View.OnClickListener {
             }
         } else if (SplashLaunchActivity.adNetwork.equals("admob")) {
             // An unloaded admob ad falls through to opening FBAdsActivity directly.
-            if (SplashLaunchActivity.admobInterstitialAd.b()) {
+            if (SplashLaunchActivity.admobInterstitialAd.isLoaded()) {
                 SplashLaunchActivity.showAdmobInterstitial(this.splashActivity);
-                SplashLaunchActivity.admobInterstitialAd.a(new SplashAdmobInterstitialListener(this));
+                SplashLaunchActivity.admobInterstitialAd.setAdListener(new SplashAdmobInterstitialListener(this));
             } else {
                 Activity activity = this.splashActivity;
                 activity.startActivity(new Intent(activity, FBAdsActivity.class));

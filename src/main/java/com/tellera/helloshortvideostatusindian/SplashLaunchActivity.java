@@ -18,8 +18,8 @@ import com.facebook.ads.NativeAdListener;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
 import com.tellera.helloshortvideostatusindian.e.LoadingDialog;
 
 import java.util.Random;
@@ -52,7 +52,7 @@ public class SplashLaunchActivity extends Activity {
         fbInterstitialAd = new InterstitialAd(this, fbInterstitialAdUnit);
         fbInterstitialAd.loadAd();
         admobInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this, admobInterstitialAdUnit);
-        admobInterstitialAd.a(new d_2.a_2().a());
+        admobInterstitialAd.loadAd(new AdRequest.Builder().build());
 
         ImageView logo = findViewById(R.id.iv_logo);
         logo.setOnClickListener(new AnimatedClickListener(this, logo, AnimationUtils.loadAnimation(this, R.anim.logo_zoom)));
@@ -118,9 +118,9 @@ public class SplashLaunchActivity extends Activity {
                 TextView headline = new TextView(activity);
                 headline.setText(nativeAd.getHeadline());
                 adPlaceholder.addView(headline);
-                nativeAd.getVideoController().a(new AdListenerAdapter());
+                nativeAd.getVideoController().setVideoLifecycleCallbacks(new NativeVideoCallbacks());
             }
-        }, new ImageAdListener(activity, bannerImage, adPlaceholder)).loadAd(new d_2.a_2().a());
+        }, new ImageAdListener(activity, bannerImage, adPlaceholder)).loadAd(new AdRequest.Builder().build());
     }
 
     /* The banner image shows a custom ad until a banner loads, and stays when none does. */
@@ -148,6 +148,6 @@ public class SplashLaunchActivity extends Activity {
                 bannerLayout.setVisibility(View.GONE);
             }
         });
-        adView.loadAd(new d_2.a_2().a());
+        adView.loadAd(new AdRequest.Builder().build());
     }
 }

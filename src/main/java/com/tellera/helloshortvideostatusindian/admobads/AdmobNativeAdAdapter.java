@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.NativeAd;
-import com.google.android.gms.ads.d_2;
 import com.tellera.helloshortvideostatusindian.R;
 import com.tellera.helloshortvideostatusindian.recycler.wrapper.ForwardingAdapter;
 
@@ -81,7 +81,7 @@ public class AdmobNativeAdAdapter extends ForwardingAdapter {
             public void onAdFailedToLoad(int errorCode) {
                 holder.itemView.setVisibility(View.GONE);
             }
-        }).loadAd(new d_2.a_2().a());
+        }).loadAd(new AdRequest.Builder().build());
     }
 
     static class AdViewHolder extends RecyclerView.ViewHolder {

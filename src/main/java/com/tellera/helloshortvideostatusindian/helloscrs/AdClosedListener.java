@@ -1,8 +1,10 @@
 package com.tellera.helloshortvideostatusindian.helloscrs;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.tellera.helloshortvideostatusindian.SplashLaunchActivity;
 
-class AdClosedListener extends com.google.android.gms.ads.b_2 {
+class AdClosedListener extends AdListener {
     final HelloVideoViewActivity activity;
 
     AdClosedListener(HelloVideoViewActivity root) {
@@ -10,10 +12,10 @@ class AdClosedListener extends com.google.android.gms.ads.b_2 {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onAdClosed() {
+        super.onAdClosed();
         // The interstitial is static on SplashLaunchActivity, so every screen's listener acts on
         // the same instance.
-        SplashLaunchActivity.admobInterstitialAd.a(new com.google.android.gms.ads.d_2.a_2().a());
+        SplashLaunchActivity.admobInterstitialAd.loadAd(new AdRequest.Builder().build());
     }
 }

@@ -1,21 +1,23 @@
 package com.tellera.helloshortvideostatusindian.helloscrs;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.tellera.helloshortvideostatusindian.SplashLaunchActivity;
 
 /**
- * In a(), admobInterstitialAd gets a newly built d_2 object, then activity.videoIntent is opened.
- * That intent must already be set.
+ * In onAdClosed(), admobInterstitialAd gets a newly built AdRequest object, then
+ * activity.videoIntent is opened. That intent must already be set.
  */
-class CategoryRewardedAdListener extends com.google.android.gms.ads.b_2 {
+class CategoryRewardedAdListener extends AdListener {
     final HelloCategoryActivity activity;
     CategoryRewardedAdListener(HelloCategoryActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void a() {
-        super.a();
-        SplashLaunchActivity.admobInterstitialAd.a(new com.google.android.gms.ads.d_2.a_2().a());
+    public void onAdClosed() {
+        super.onAdClosed();
+        SplashLaunchActivity.admobInterstitialAd.loadAd(new AdRequest.Builder().build());
         activity.startActivity(activity.videoIntent);
     }
 }

@@ -245,9 +245,9 @@ public class HelloCategoryActivity extends Activity implements PathCallback, Vid
                 startActivity(videoIntent);
             }
         } else if (SplashLaunchActivity.adNetwork.equals("admob")) {
-            if (SplashLaunchActivity.admobInterstitialAd.b()) {
+            if (SplashLaunchActivity.admobInterstitialAd.isLoaded()) {
                 SplashLaunchActivity.showAdmobInterstitial(this);
-                SplashLaunchActivity.admobInterstitialAd.a(new CategoryRewardedAdListener(this));
+                SplashLaunchActivity.admobInterstitialAd.setAdListener(new CategoryRewardedAdListener(this));
             } else {
                 startActivity(videoIntent);
             }

@@ -153,9 +153,9 @@ public class HelloHomeActivity extends Activity implements View.OnClickListener,
                 startActivity(new Intent(this, HelloSearchActivity.class));
             }
         } else if (SplashLaunchActivity.adNetwork.equals("admob")) {
-            if (SplashLaunchActivity.admobInterstitialAd.b()) {
+            if (SplashLaunchActivity.admobInterstitialAd.isLoaded()) {
                 SplashLaunchActivity.showAdmobInterstitial(this);
-                SplashLaunchActivity.admobInterstitialAd.a(new HomeSearchRewardedAdListener(this));
+                SplashLaunchActivity.admobInterstitialAd.setAdListener(new HomeSearchRewardedAdListener(this));
             } else {
                 startActivity(new Intent(this, HelloSearchActivity.class));
             }
@@ -173,9 +173,9 @@ public class HelloHomeActivity extends Activity implements View.OnClickListener,
                 startActivity(new Intent(this, HelloUvideoDownloadVideoActivity.class));
             }
         } else if (SplashLaunchActivity.adNetwork.equals("admob")) {
-            if (SplashLaunchActivity.admobInterstitialAd.b()) {
+            if (SplashLaunchActivity.admobInterstitialAd.isLoaded()) {
                 SplashLaunchActivity.showAdmobInterstitial(this);
-                SplashLaunchActivity.admobInterstitialAd.a(new HomeDownloadRewardedAdListener(this));
+                SplashLaunchActivity.admobInterstitialAd.setAdListener(new HomeDownloadRewardedAdListener(this));
             } else {
                 startActivity(new Intent(this, HelloUvideoDownloadVideoActivity.class));
             }
@@ -257,9 +257,9 @@ public class HelloHomeActivity extends Activity implements View.OnClickListener,
                 startActivity(new Intent(this, HelloCategoryActivity.class).putExtra("passCat", category));
             }
         } else if (SplashLaunchActivity.adNetwork.equals("admob")) {
-            if (SplashLaunchActivity.admobInterstitialAd.b()) {
+            if (SplashLaunchActivity.admobInterstitialAd.isLoaded()) {
                 SplashLaunchActivity.showAdmobInterstitial(this);
-                SplashLaunchActivity.admobInterstitialAd.a(new HomeCategoryRewardedAdListener(this, category));
+                SplashLaunchActivity.admobInterstitialAd.setAdListener(new HomeCategoryRewardedAdListener(this, category));
             } else {
                 startActivity(new Intent(this, HelloCategoryActivity.class).putExtra("passCat", category));
             }

@@ -95,10 +95,10 @@ public class HelloSearchActivity  extends android.app.Activity implements PathCa
         }
         if (SplashLaunchActivity.adNetwork.equals("admob"))
         {
-            if (SplashLaunchActivity.admobInterstitialAd.b())
+            if (SplashLaunchActivity.admobInterstitialAd.isLoaded())
             {
                 SplashLaunchActivity.showAdmobInterstitial(this);
-                SplashLaunchActivity.admobInterstitialAd.a(new AdListener()
+                SplashLaunchActivity.admobInterstitialAd.setAdListener(new AdListener()
                 {
                     public void onAdClosed()
                     {

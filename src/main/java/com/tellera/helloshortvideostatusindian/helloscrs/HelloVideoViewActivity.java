@@ -356,9 +356,9 @@ public class HelloVideoViewActivity extends Activity implements VideoSelectListe
                 SplashLaunchActivity.fbInterstitialAd.setAdListener(new InterstitialDismissListener(this));
             }
         } else if (SplashLaunchActivity.adNetwork.equals("admob")) {
-            if (SplashLaunchActivity.admobInterstitialAd.b()) {
+            if (SplashLaunchActivity.admobInterstitialAd.isLoaded()) {
                 SplashLaunchActivity.showAdmobInterstitial(this);
-                SplashLaunchActivity.admobInterstitialAd.a(new AdClosedListener(this));
+                SplashLaunchActivity.admobInterstitialAd.setAdListener(new AdClosedListener(this));
 
             }
         }

@@ -2,13 +2,15 @@ package com.tellera.helloshortvideostatusindian.helloscrs;
 
 import android.content.Intent;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.tellera.helloshortvideostatusindian.SplashLaunchActivity;
 
 /**
- * In a(), admobInterstitialAd gets a newly built d_2 object and the category screen opens with
- * category as "passCat".
+ * In onAdClosed(), admobInterstitialAd gets a newly built AdRequest object and the category
+ * screen opens with category as "passCat".
  */
-class HomeCategoryRewardedAdListener extends com.google.android.gms.ads.b_2 {
+class HomeCategoryRewardedAdListener extends AdListener {
 
     final HelloHomeActivity activity;
     final String category;
@@ -19,9 +21,9 @@ class HomeCategoryRewardedAdListener extends com.google.android.gms.ads.b_2 {
     }
 
     @Override
-    public void a() {
-        super.a();
-        SplashLaunchActivity.admobInterstitialAd.a(new com.google.android.gms.ads.d_2.a_2().a());
+    public void onAdClosed() {
+        super.onAdClosed();
+        SplashLaunchActivity.admobInterstitialAd.loadAd(new AdRequest.Builder().build());
         activity.startActivity(new Intent(activity, HelloCategoryActivity.class).putExtra("passCat", category));
     }
 }

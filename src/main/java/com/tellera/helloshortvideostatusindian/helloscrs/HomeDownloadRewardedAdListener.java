@@ -2,12 +2,15 @@ package com.tellera.helloshortvideostatusindian.helloscrs;
 
 import android.content.Intent;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.tellera.helloshortvideostatusindian.SplashLaunchActivity;
 
 /**
- * In a(), admobInterstitialAd gets a newly built d_2 object, then the download screen opens.
+ * In onAdClosed(), admobInterstitialAd gets a newly built AdRequest object, then the download
+ * screen opens.
  */
-class HomeDownloadRewardedAdListener extends com.google.android.gms.ads.b_2 {
+class HomeDownloadRewardedAdListener extends AdListener {
 
     final HelloHomeActivity activity;
 
@@ -16,9 +19,9 @@ class HomeDownloadRewardedAdListener extends com.google.android.gms.ads.b_2 {
     }
 
     @Override
-    public void a() {
-        super.a();
-        SplashLaunchActivity.admobInterstitialAd.a(new com.google.android.gms.ads.d_2.a_2().a());
+    public void onAdClosed() {
+        super.onAdClosed();
+        SplashLaunchActivity.admobInterstitialAd.loadAd(new AdRequest.Builder().build());
         activity.startActivity(new Intent(activity, HelloUvideoDownloadVideoActivity.class));
     }
 }

@@ -10,7 +10,7 @@ public class AdLoader {
         this.listener = listener;
     }
 
-    public void loadAd(d_2 request) {
+    public void loadAd(AdRequest request) {
         AdListener.reportNoFill(listener);
     }
 

@@ -15,7 +15,7 @@ public class AdView extends FrameLayout {
         this.listener = listener;
     }
 
-    public void loadAd(d_2 request) {
+    public void loadAd(AdRequest request) {
         AdListener.reportNoFill(listener);
     }
 }

@@ -1,7 +1,4 @@
-/*
- * Stand-in for Google Mobile Ads: an interstitial that is never loaded. a(AdListener) sets the
- * listener, a(d_2) loads, b() is loaded, c() shows.
- */
+/* Stand-in for Google Mobile Ads: an interstitial that is never loaded. */
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -12,18 +9,18 @@ public class InterstitialAd {
     public InterstitialAd(Context context, String adUnitId) {
     }
 
-    public void a(AdListener listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void a(d_2 request) {
+    public void loadAd(AdRequest request) {
         AdListener.reportNoFill(listener);
     }
 
-    public boolean b() {
+    public boolean isLoaded() {
         return false;
     }
 
-    public void c() {
+    public void show() {
     }
 }

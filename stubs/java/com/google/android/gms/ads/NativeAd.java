@@ -2,13 +2,13 @@
 package com.google.android.gms.ads;
 
 public class NativeAd {
-    private final n videoController = new n();
+    private final VideoController videoController = new VideoController();
 
     public String getHeadline() {
         return null;
     }
 
-    public n getVideoController() {
+    public VideoController getVideoController() {
         return videoController;
     }
 }
