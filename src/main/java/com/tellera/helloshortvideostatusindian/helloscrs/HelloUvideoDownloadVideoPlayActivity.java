@@ -12,13 +12,14 @@ import android.widget.RelativeLayout;
 
 import androidx.core.content.FileProvider;
 
-import c.d.b.b.i.G;
-import c.d.b.b.l.J;
-import c.d.b.b.xa;
-
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
 import com.tellera.helloshortvideostatusindian.R;
 import com.tellera.helloshortvideostatusindian.SplashLaunchActivity;
 import com.tellera.helloshortvideostatusindian.ConnectionChecker;
@@ -32,7 +33,7 @@ import java.io.File;
  */
 public class HelloUvideoDownloadVideoPlayActivity extends androidx.appcompat.app.m {
 
-    private xa player;
+    private SimpleExoPlayer player;
     private PlayerView playerView;
     private RelativeLayout container;
     FloatingActionButton whatsappButton;
@@ -42,7 +43,7 @@ public class HelloUvideoDownloadVideoPlayActivity extends androidx.appcompat.app
     FloatingActionMenu actionMenu;
     private Uri   videoUri;
     public String videoPath;
-    xa previousPlayer;
+    SimpleExoPlayer previousPlayer;
 
     private int resumeWindow = 0;
     private boolean playWhenReady = true;
@@ -103,8 +104,9 @@ public class HelloUvideoDownloadVideoPlayActivity extends androidx.appcompat.app
         File file = new File(AppConstants.selectedVideoPath);
         playerView =  (PlayerView) findViewById(R.id.video_view);
 
-        // The player is created here only when J.a is at least 24. Below that, onResume creates it.
-        if (J.a >= 24) {
+        // The player is created here only when Util.SDK_INT is at least 24. Below that, onResume
+        // creates it.
+        if (Util.SDK_INT >= 24) {
             this.initPlayer(AppConstants.selectedVideoPath);
         }
 
@@ -202,8 +204,8 @@ public class HelloUvideoDownloadVideoPlayActivity extends androidx.appcompat.app
         }
     }
 
-    private c.d.b.b.i.z buildMediaSource(Uri uri) {
-        return new G.a_2(new com.google.android.exoplayer2.upstream.v(this, "exoplayer-codelab")).a(uri);
+    private MediaSource buildMediaSource(Uri uri) {
+        return new ProgressiveMediaSource.Factory(new DefaultDataSourceFactory(this, "exoplayer-codelab")).createMediaSource(uri);
     }
 
     /**
@@ -213,12 +215,12 @@ public class HelloUvideoDownloadVideoPlayActivity extends androidx.appcompat.app
     private void initPlayer(String url)
     {
         releasePlayer();
-        c.d.b.b.i.z mediaSource = buildMediaSource(Uri.parse(url));
-        player = new xa.a_2(this).a();
+        MediaSource mediaSource = buildMediaSource(Uri.parse(url));
+        player = new SimpleExoPlayer.Builder(this).build();
         playerView.setPlayer(player);
-        player.a(playWhenReady);
-        player.a(resumeWindow, resumePosition);
-        player.a(mediaSource, false, false);
+        player.setPlayWhenReady(playWhenReady);
+        player.seekTo(resumeWindow, resumePosition);
+        player.prepare(mediaSource, false, false);
     }
     public void setVideoSource(String videoPath)
     {
@@ -231,7 +233,7 @@ public class HelloUvideoDownloadVideoPlayActivity extends androidx.appcompat.app
     public void onBackPressed() {
         super.onBackPressed();
         if (player != null) {
-            player.c();
+            player.stop();
             player = null;
         }
         finish();
@@ -246,10 +248,10 @@ public class HelloUvideoDownloadVideoPlayActivity extends androidx.appcompat.app
         previousPlayer = player;
 
         if (this.previousPlayer != null) {
-            playWhenReady = previousPlayer.I();
+            playWhenReady = previousPlayer.getPlayWhenReady();
             resumePosition = 0L;
-            resumeWindow = player.y();
-            player.f();
+            resumeWindow = player.getCurrentWindowIndex();
+            player.release();
             player= null;
         }
     }

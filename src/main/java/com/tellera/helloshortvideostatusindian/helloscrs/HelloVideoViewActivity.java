@@ -19,11 +19,12 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.d.b.b.i.G;
-import c.d.b.b.l.J;
-import c.d.b.b.xa;
-
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
 import com.tellera.helloshortvideostatusindian.Apps;
 import com.tellera.helloshortvideostatusindian.ConnectionChecker;
 import com.tellera.helloshortvideostatusindian.R;
@@ -60,7 +61,7 @@ import org.json.JSONObject;
 public class HelloVideoViewActivity extends Activity implements VideoSelectListener, PathCallback {
 
     Video video;
-    private xa player;
+    private SimpleExoPlayer player;
     private PlayerView playerView;
     private TextView viewsText, videoNameText, categoryText;
     private LinearLayout shareLayout, downloadLayout;
@@ -151,9 +152,9 @@ public class HelloVideoViewActivity extends Activity implements VideoSelectListe
         //initializing views
 
         playerView = findViewById(R.id.video_view);
-        // Playback starts here only when J.a is 24 or more; below that onResume starts it. Spaces
-        // are encoded, so "my clip.mp4" becomes "my%20clip.mp4".
-        if (J.a >= 24) {
+        // Playback starts here only when Util.SDK_INT is 24 or more; below that onResume starts it.
+        // Spaces are encoded, so "my clip.mp4" becomes "my%20clip.mp4".
+        if (Util.SDK_INT >= 24) {
             playUrl((video.getLink()).replace(" ", "%20"));
         }
 
@@ -230,12 +231,12 @@ public class HelloVideoViewActivity extends Activity implements VideoSelectListe
         // Any previous player is released first, so only one instance is bound to the view. Its
         // play state and window are restored before the new source is set.
         releasePlayer();
-        c.d.b.b.i.z mediaSource = buildMediaSource(Uri.parse(link));
-        player = new xa.a_2(this).a();
+        MediaSource mediaSource = buildMediaSource(Uri.parse(link));
+        player = new SimpleExoPlayer.Builder(this).build();
         playerView.setPlayer(player);
-        player.a(playWhenReady);
-        player.a(currentWindow, playbackPosition);
-        player.a(mediaSource, false, false);
+        player.setPlayWhenReady(playWhenReady);
+        player.seekTo(currentWindow, playbackPosition);
+        player.prepare(mediaSource, false, false);
     }
 
     private void loadVideos() {
@@ -252,10 +253,10 @@ public class HelloVideoViewActivity extends Activity implements VideoSelectListe
         // Does nothing when no player exists. Otherwise it saves the play state and window, then
         // drops the reference.
         if (player != null) {
-            playWhenReady = player.I();
+            playWhenReady = player.getPlayWhenReady();
             playbackPosition = 0;
-            currentWindow = player.y();
-            player.f();
+            currentWindow = player.getCurrentWindowIndex();
+            player.release();
             player = null;
         }
     }
@@ -265,7 +266,7 @@ public class HelloVideoViewActivity extends Activity implements VideoSelectListe
         super.onPause();
         // onPause releases only below 24 and onStop only at 24 or above, so exactly one of them
         // releases the player. This matches the threshold that gates creation.
-        if (J.a < 24) {
+        if (Util.SDK_INT < 24) {
             releasePlayer();
         }
     }
@@ -273,7 +274,7 @@ public class HelloVideoViewActivity extends Activity implements VideoSelectListe
     @Override
     public void onStop() {
         super.onStop();
-        if (J.a >= 24) {
+        if (Util.SDK_INT >= 24) {
             releasePlayer();
         }
     }
@@ -293,15 +294,15 @@ public class HelloVideoViewActivity extends Activity implements VideoSelectListe
      */
     public void pausePlayer() {
         if (player != null) {
-            player.a(false);
-            player.s();
+            player.setPlayWhenReady(false);
+            player.getPlaybackState();
         }
     }
 
     public void resumePlayer() {
         if (player != null) {
-            player.a(true);
-            player.s();
+            player.setPlayWhenReady(true);
+            player.getPlaybackState();
         }
     }
 
@@ -313,10 +314,10 @@ public class HelloVideoViewActivity extends Activity implements VideoSelectListe
     /**
      * Builds the media source for the given video uri.
      */
-    private c.d.b.b.i.z buildMediaSource(Uri uri) {
-        return new G.a_2(
-                new com.google.android.exoplayer2.upstream.v(this, "exoplayer-codelab")).
-                a(uri);
+    private MediaSource buildMediaSource(Uri uri) {
+        return new ProgressiveMediaSource.Factory(
+                new DefaultDataSourceFactory(this, "exoplayer-codelab")).
+                createMediaSource(uri);
     }
 
     /**

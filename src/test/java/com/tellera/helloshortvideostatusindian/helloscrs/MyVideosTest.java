@@ -146,7 +146,7 @@ public class MyVideosTest {
         assertEquals(content, facebook.getParcelableExtra(Intent.EXTRA_STREAM));
 
         player.onBackPressed();
-        assertEquals(1, playerView.getPlayer().s());
+        assertEquals(1, playerView.getPlayer().getPlaybackState());
         assertTrue(player.isFinishing());
 
         // In landscape the video gets a 16:9 box. Leaving by other means than back, as a rotation
@@ -157,6 +157,6 @@ public class MyVideosTest {
         assertEquals((int) (width / 1.78d), rotated.get().findViewById(R.id.video_container).getLayoutParams().height);
         PlayerView rotatedView = rotated.get().findViewById(R.id.video_view);
         rotated.pause().stop().destroy();
-        assertEquals(1, rotatedView.getPlayer().s());
+        assertEquals(1, rotatedView.getPlayer().getPlaybackState());
     }
 }

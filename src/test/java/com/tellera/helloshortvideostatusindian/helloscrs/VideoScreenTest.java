@@ -18,8 +18,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.d.b.b.xa;
-
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.tellera.helloshortvideostatusindian.Apps;
 import com.tellera.helloshortvideostatusindian.R;
@@ -120,7 +119,7 @@ public class VideoScreenTest {
         screen.pause().stop();
         waitUntil("the download", () -> "Video Successfully Downloaded".equals(ShadowToast.getTextOfLatestToast()));
         screen.restart().resume();
-        assertEquals(xa.STATE_READY, activity.<PlayerView>findViewById(R.id.video_view).getPlayer().s());
+        assertEquals(SimpleExoPlayer.STATE_READY, activity.<PlayerView>findViewById(R.id.video_view).getPlayer().getPlaybackState());
         assertEquals(TestSupport.BASE_URL + "video/1.mp4", playing(activity));
     }
 

@@ -5,20 +5,20 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import c.d.b.b.xa;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 public class PlayerView extends FrameLayout {
-    private xa player;
+    private SimpleExoPlayer player;
 
     public PlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setPlayer(xa player) {
+    public void setPlayer(SimpleExoPlayer player) {
         this.player = player;
     }
 
-    public xa getPlayer() {
+    public SimpleExoPlayer getPlayer() {
         return player;
     }
 }

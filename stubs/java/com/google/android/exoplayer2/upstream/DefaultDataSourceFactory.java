@@ -1,13 +1,13 @@
-/* Stand-in for ExoPlayer's DefaultDataSourceFactory under the shrunk name the app calls (upstream.v): keeps what it was made with. */
+/* Stand-in for ExoPlayer's DefaultDataSourceFactory: keeps what it was made with. */
 package com.google.android.exoplayer2.upstream;
 
 import android.content.Context;
 
-public class v {
+public class DefaultDataSourceFactory {
     private final Context context;
     private final String userAgent;
 
-    public v(Context context, String userAgent) {
+    public DefaultDataSourceFactory(Context context, String userAgent) {
         this.context = context;
         this.userAgent = userAgent;
     }

@@ -1,28 +1,26 @@
 /*
- * Stand-in for ExoPlayer's SimpleExoPlayer under the shrunk name the app calls (c.d.b.b.xa).
+ * Stand-in for ExoPlayer's SimpleExoPlayer.
  * Not a player: it keeps the state it is given so the app runs and tests can see it.
  */
-package c.d.b.b;
+package com.google.android.exoplayer2;
 
 import android.content.Context;
 
-import c.d.b.b.i.z;
+import com.google.android.exoplayer2.source.MediaSource;
 
-public class xa {
+public class SimpleExoPlayer {
     public static final int STATE_IDLE = 1;
     public static final int STATE_READY = 3;
 
-    /** SimpleExoPlayer.Builder */
-    public static class a_2 {
+    public static class Builder {
         private final Context context;
 
-        public a_2(Context context) {
+        public Builder(Context context) {
             this.context = context;
         }
 
-        /** build */
-        public xa a() {
-            return new xa(context);
+        public SimpleExoPlayer build() {
+            return new SimpleExoPlayer(context);
         }
     }
 
@@ -30,36 +28,31 @@ public class xa {
     private boolean playWhenReady;
     private int windowIndex;
     private long positionMs;
-    private z mediaSource;
+    private MediaSource mediaSource;
     private int state = STATE_IDLE;
 
-    private xa(Context context) {
+    private SimpleExoPlayer(Context context) {
         this.context = context;
     }
 
-    /** setPlayWhenReady */
-    public void a(boolean playWhenReady) {
+    public void setPlayWhenReady(boolean playWhenReady) {
         this.playWhenReady = playWhenReady;
     }
 
-    /** getPlayWhenReady */
-    public boolean I() {
+    public boolean getPlayWhenReady() {
         return playWhenReady;
     }
 
-    /** seekTo */
-    public void a(int windowIndex, long positionMs) {
+    public void seekTo(int windowIndex, long positionMs) {
         this.windowIndex = windowIndex;
         this.positionMs = positionMs;
     }
 
-    /** getCurrentWindowIndex */
-    public int y() {
+    public int getCurrentWindowIndex() {
         return windowIndex;
     }
 
-    /** prepare */
-    public void a(z source, boolean resetPosition, boolean resetState) {
+    public void prepare(MediaSource source, boolean resetPosition, boolean resetState) {
         mediaSource = source;
         if (resetPosition) {
             windowIndex = 0;
@@ -68,22 +61,19 @@ public class xa {
         state = STATE_READY;
     }
 
-    public z getMediaSource() {
+    public MediaSource getMediaSource() {
         return mediaSource;
     }
 
-    /** getPlaybackState */
-    public int s() {
+    public int getPlaybackState() {
         return state;
     }
 
-    /** stop */
-    public void c() {
+    public void stop() {
         state = STATE_IDLE;
     }
 
-    /** release */
-    public void f() {
+    public void release() {
         state = STATE_IDLE;
     }
 }
