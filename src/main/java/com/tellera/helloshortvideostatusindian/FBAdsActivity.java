@@ -100,15 +100,15 @@ public class FBAdsActivity extends AppCompatActivity {
                 ShimmerFrameLayout shimmer = findViewById(R.id.shimmer_300);
                 ImageView bannerImage = findViewById(R.id.banner_image);
                 SplashLaunchActivity.loadFbNativeAd(this,
-                        (RelativeLayout) findViewById(R.id.nativeAds),
-                        (RelativeLayout) findViewById(R.id.sNativeAds),
+                        findViewById(R.id.nativeAds),
+                        findViewById(R.id.sNativeAds),
                         shimmer,
                         bannerImage);
             } else {
                 ShimmerFrameLayout shimmer = findViewById(R.id.shimmer_300);
                 ImageView imageView = findViewById(R.id.banner_image);
-                RelativeLayout nativeAd1 = (RelativeLayout) findViewById(R.id.nativeAds);
-                RelativeLayout nativeAd2 = (RelativeLayout) findViewById(R.id.sNativeAds);
+                RelativeLayout nativeAd1 = findViewById(R.id.nativeAds);
+                RelativeLayout nativeAd2 = findViewById(R.id.sNativeAds);
                 shimmer.setVisibility(View.GONE);
                 nativeAd1.setVisibility(View.GONE);
                 nativeAd2.setVisibility(View.GONE);
@@ -119,12 +119,12 @@ public class FBAdsActivity extends AppCompatActivity {
             if (ConnectionChecker.isConnected(this)) {
 
                 SplashLaunchActivity.loadFacebookBanner(this,
-                        (RelativeLayout) findViewById(R.id.btm10),
-                        (RelativeLayout) findViewById(R.id.ads2),
-                        (ImageView) findViewById(R.id.bannerads));
+                        findViewById(R.id.btm10),
+                        findViewById(R.id.ads2),
+                        findViewById(R.id.bannerads));
             } else {
-                RelativeLayout rl_btm10 = (RelativeLayout) findViewById(R.id.btm10);
-                RelativeLayout ads2 = (RelativeLayout) findViewById(R.id.ads2);
+                RelativeLayout rl_btm10 = findViewById(R.id.btm10);
+                RelativeLayout ads2 = findViewById(R.id.ads2);
                 rl_btm10.setVisibility(View.GONE);
                 ads2.setVisibility(View.GONE);
             }
@@ -147,18 +147,18 @@ public class FBAdsActivity extends AppCompatActivity {
             }
             // Offline, the admob banner container is hidden rather than left empty.
             if (ConnectionChecker.isConnected(this)) {
-                RelativeLayout rl_btm10 = (RelativeLayout) findViewById(R.id.btm10);
+                RelativeLayout rl_btm10 = findViewById(R.id.btm10);
                 SplashLaunchActivity.loadAdmobBanner(this, rl_btm10);
             } else {
-                RelativeLayout rl_btm10 = (RelativeLayout) findViewById(R.id.btm10);
+                RelativeLayout rl_btm10 = findViewById(R.id.btm10);
                 rl_btm10.setVisibility(View.GONE);
             }
         }
 
         // Both are looked up after the ad setup; onBackPressed needs bannerLayout as the anchor
         // for its popup.
-        menuHeader = (RelativeLayout) findViewById(R.id.menu_h);
-        bannerLayout = (RelativeLayout) findViewById(R.id.ry_banner);
+        menuHeader = findViewById(R.id.menu_h);
+        bannerLayout = findViewById(R.id.ry_banner);
         (findViewById(R.id.btnStart)).setOnClickListener(new StartClickListener(this));
 
         (findViewById(R.id.btnRate)).setOnClickListener(new RateClickListener(this));

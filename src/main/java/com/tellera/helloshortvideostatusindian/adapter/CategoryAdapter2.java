@@ -70,9 +70,9 @@ public class CategoryAdapter2 extends RecyclerView.Adapter<CategoryAdapter2.Cate
         public CategoryViewHolder(View itemView)
         {
             super(itemView);
-            this.seeAllButton = ((TextView) itemView.findViewById(R.id.btn_see_all));
-            this.categoryName = ((TextView) itemView.findViewById(R.id.txt_category));
-            this.itemRecycler = ((RecyclerView) itemView.findViewById(R.id.item_recycler));
+            this.seeAllButton = itemView.findViewById(R.id.btn_see_all);
+            this.categoryName = itemView.findViewById(R.id.txt_category);
+            this.itemRecycler = itemView.findViewById(R.id.item_recycler);
             // Inner class so it can read the adapter's activity. The horizontal layout manager is
             // set once per holder.
             this.itemRecycler.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));

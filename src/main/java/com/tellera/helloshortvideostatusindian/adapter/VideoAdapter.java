@@ -93,11 +93,11 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
         public VideoViewHolder(View view)
         {
             super(view);
-            this.thumbnail = (ImageView) view.findViewById(R.id.vid_my_video_Iv);
-            this.deleteButton = (ImageView) view.findViewById(R.id.delete);
-            this.title = (TextView) view.findViewById(R.id.vid_my_video_Title);
-            this.colorLayoutOne = (LinearLayout) view.findViewById(R.id.liner_color1);
-            this.colorLayout = (LinearLayout) view.findViewById(R.id.liner_color);
+            this.thumbnail = view.findViewById(R.id.vid_my_video_Iv);
+            this.deleteButton = view.findViewById(R.id.delete);
+            this.title = view.findViewById(R.id.vid_my_video_Title);
+            this.colorLayoutOne = view.findViewById(R.id.liner_color1);
+            this.colorLayout = view.findViewById(R.id.liner_color);
         }
     }
 }

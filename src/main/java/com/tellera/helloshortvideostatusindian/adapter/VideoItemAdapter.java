@@ -70,8 +70,8 @@ public class VideoItemAdapter extends RecyclerView.Adapter<VideoItemAdapter.Vide
         {
             super(itemView);
             this.thumbnail = ((RoundedImageView) itemView.findViewById(R.id.image_video_item));
-            this.nameText = ((TextView) itemView.findViewById(R.id.txt_vid_names));
-            this.mainLayout = ((LinearLayout) itemView.findViewById(R.id.main_view));
+            this.nameText = itemView.findViewById(R.id.txt_vid_names);
+            this.mainLayout = itemView.findViewById(R.id.main_view);
         }
     }
 }

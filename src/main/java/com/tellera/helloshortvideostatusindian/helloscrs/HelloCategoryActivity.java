@@ -68,18 +68,18 @@ public class HelloCategoryActivity extends Activity implements PathCallback, Vid
         // leaves the layout as it is.
         if (SplashLaunchActivity.adNetwork.equals("fb")) {
             if (ConnectionChecker.isConnected(this)) {
-                SplashLaunchActivity.loadFacebookBanner(this, (RelativeLayout) findViewById(R.id.btm10), (RelativeLayout) findViewById(R.id.ads2), (ImageView) findViewById(R.id.bannerads));
+                SplashLaunchActivity.loadFacebookBanner(this, findViewById(R.id.btm10), findViewById(R.id.ads2), findViewById(R.id.bannerads));
             } else {
-                RelativeLayout bannerLayout = (RelativeLayout) findViewById(R.id.btm10);
-                RelativeLayout adsLayout = (RelativeLayout) findViewById(R.id.ads2);
+                RelativeLayout bannerLayout = findViewById(R.id.btm10);
+                RelativeLayout adsLayout = findViewById(R.id.ads2);
                 bannerLayout.setVisibility(View.GONE);
                 adsLayout.setVisibility(View.GONE);
             }
         } else if (SplashLaunchActivity.adNetwork.equals("admob")) {
             if (ConnectionChecker.isConnected(this)) {
-                SplashLaunchActivity.loadAdmobBanner(this, (RelativeLayout) findViewById(R.id.btm10));
+                SplashLaunchActivity.loadAdmobBanner(this, findViewById(R.id.btm10));
             } else {
-                ((RelativeLayout) findViewById(R.id.btm10)).setVisibility(View.GONE);
+                findViewById(R.id.btm10).setVisibility(View.GONE);
             }
         }
 
@@ -88,12 +88,12 @@ public class HelloCategoryActivity extends Activity implements PathCallback, Vid
         // page URL depends on it.
         category = getIntent().getStringExtra("passCat");
 
-        backButton = (ImageView) findViewById(R.id.btn_back);
-        titleText = (TextView) findViewById(R.id.txt_catname);
+        backButton = findViewById(R.id.btn_back);
+        titleText = findViewById(R.id.txt_catname);
         // Underscores in the category key are shown as spaces, e.g. "new_year" becomes "new year".
         titleText.setText("" + category.replace("_", " "));
 
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_videobycat);
+        recyclerView = findViewById(R.id.recycler_videobycat);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(linearLayoutManager);
         VideoListAdapter videoAdapter = new VideoListAdapter(this, this);

@@ -2,7 +2,6 @@ package com.tellera.helloshortvideostatusindian.helloscrs;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -75,35 +74,35 @@ public class HelloHomeActivity extends Activity implements View.OnClickListener,
 
         if (SplashLaunchActivity.adNetwork.equals("fb")) {
             if (ConnectionChecker.isConnected(this)) {
-                SplashLaunchActivity.loadFacebookBanner(this, (RelativeLayout) findViewById(R.id.btm10), (RelativeLayout) findViewById(R.id.ads2), (ImageView) findViewById(R.id.bannerads));
+                SplashLaunchActivity.loadFacebookBanner(this, findViewById(R.id.btm10), findViewById(R.id.ads2), findViewById(R.id.bannerads));
             } else {
-                RelativeLayout bannerLayout = (RelativeLayout) findViewById(R.id.btm10);
-                RelativeLayout adsLayout = (RelativeLayout) findViewById(R.id.ads2);
+                RelativeLayout bannerLayout = findViewById(R.id.btm10);
+                RelativeLayout adsLayout = findViewById(R.id.ads2);
                 bannerLayout.setVisibility(View.GONE);
                 adsLayout.setVisibility(View.GONE);
             }
         } else if (SplashLaunchActivity.adNetwork.equals("admob")) {
             if (ConnectionChecker.isConnected(this)) {
-                SplashLaunchActivity.loadAdmobBanner(this, (RelativeLayout) findViewById(R.id.btm10));
+                SplashLaunchActivity.loadAdmobBanner(this, findViewById(R.id.btm10));
             } else {
-                ((RelativeLayout) findViewById(R.id.btm10)).setVisibility(View.GONE);
+                findViewById(R.id.btm10).setVisibility(View.GONE);
             }
         }
 
         loadingDialog = new LoadingDialog(this);
-        searchButton = (LinearLayout) findViewById(R.id.btn_search);
+        searchButton = findViewById(R.id.btn_search);
         searchButton.setOnClickListener(this);
 
-        noInternetLayout = (LinearLayout) findViewById(R.id.img_nointernet);
-        scrollView = (LinearLayout) findViewById(R.id.scroll_view);
-        categoryRecycler = (RecyclerView) findViewById(R.id.recycler_category);
+        noInternetLayout = findViewById(R.id.img_nointernet);
+        scrollView = findViewById(R.id.scroll_view);
+        categoryRecycler = findViewById(R.id.recycler_category);
         categoryRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        videoRecycler = (RecyclerView) findViewById(R.id.recycler_viddata);
+        videoRecycler = findViewById(R.id.recycler_viddata);
         videoRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        creationButton = (ImageView) findViewById(R.id.icn_creation);
+        creationButton = findViewById(R.id.icn_creation);
         creationButton.setOnClickListener(new HomeClickListener(this));
 
-        if (ConnectionChecker.isConnected((Context) this)) {
+        if (ConnectionChecker.isConnected(this)) {
             loadingDialog.show();
             noInternetLayout.setVisibility(View.GONE);
             scrollView.setVisibility(View.VISIBLE);

@@ -148,12 +148,12 @@ public class HelloSearchActivity  extends android.app.Activity implements PathCa
         {
             if (ConnectionChecker.isConnected(this))
             {
-                SplashLaunchActivity.loadFacebookBanner(this, (RelativeLayout)findViewById(R.id.btm10), (RelativeLayout)findViewById(R.id.ads2), (ImageView)findViewById(R.id.bannerads));
+                SplashLaunchActivity.loadFacebookBanner(this, findViewById(R.id.btm10), findViewById(R.id.ads2), findViewById(R.id.bannerads));
             }
             else
             {
-                RelativeLayout btn = (RelativeLayout)findViewById(R.id.btm10);
-                RelativeLayout ads = (RelativeLayout)findViewById(R.id.ads2);
+                RelativeLayout btn = findViewById(R.id.btm10);
+                RelativeLayout ads = findViewById(R.id.ads2);
                 btn.setVisibility(View.GONE);
                 ads.setVisibility(View.GONE);
             }
@@ -162,18 +162,18 @@ public class HelloSearchActivity  extends android.app.Activity implements PathCa
         {
             if (ConnectionChecker.isConnected(this))
             {
-                SplashLaunchActivity.loadAdmobBanner(this, (RelativeLayout)findViewById(R.id.btm10));
+                SplashLaunchActivity.loadAdmobBanner(this, findViewById(R.id.btm10));
             }
             else
             {
-                RelativeLayout btn = (RelativeLayout)findViewById(R.id.btm10);
+                RelativeLayout btn = findViewById(R.id.btm10);
                 btn.setVisibility(View.GONE);
             }
         }
         this.loadingDialog = new LoadingDialog(HelloSearchActivity.this);
-        this.searchEdit =  (EditText) findViewById(R.id.edt_search);
-        this.searchButton =  (ImageView) findViewById(R.id.btn_serch);
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_search);
+        this.searchEdit = findViewById(R.id.edt_search);
+        this.searchButton = findViewById(R.id.btn_serch);
+        recyclerView = findViewById(R.id.recycler_search);
         layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         SearchActionListener searchActionListener = new SearchActionListener(this);
@@ -249,33 +249,33 @@ public class HelloSearchActivity  extends android.app.Activity implements PathCa
                     this.newVideos = new ArrayList();
                     for (int i = 0; i < this.videos.size(); i++) {
                         Video video = new Video();
-                        video.setVideoId(((Video) this.videos.get(i)).getVideoId());
-                        video.setCategory(((Video) this.videos.get(i)).getCategory());
-                        video.setCategoryThumb(((Video) this.videos.get(i)).getCategoryThumb());
-                        video.setThumbnail(((Video) this.videos.get(i)).getThumbnail());
-                        video.setLink(((Video) this.videos.get(i)).getLink());
-                        video.setTime(((Video) this.videos.get(i)).getTime());
-                        video.setName(((Video) this.videos.get(i)).getName());
-                        video.setViews(((Video) this.videos.get(i)).getViews());
-                        video.setLikes(((Video) this.videos.get(i)).getLikes());
-                        video.setSize(((Video) this.videos.get(i)).getSize());
-                        video.setLanguage(((Video) this.videos.get(i)).getLanguage());
+                        video.setVideoId(this.videos.get(i).getVideoId());
+                        video.setCategory(this.videos.get(i).getCategory());
+                        video.setCategoryThumb(this.videos.get(i).getCategoryThumb());
+                        video.setThumbnail(this.videos.get(i).getThumbnail());
+                        video.setLink(this.videos.get(i).getLink());
+                        video.setTime(this.videos.get(i).getTime());
+                        video.setName(this.videos.get(i).getName());
+                        video.setViews(this.videos.get(i).getViews());
+                        video.setLikes(this.videos.get(i).getLikes());
+                        video.setSize(this.videos.get(i).getSize());
+                        video.setLanguage(this.videos.get(i).getLanguage());
                         video.setAds(0);
                         this.newVideos.add(video);
                         // The last item is added once more, flagged as an ad entry
                         if (i == this.videos.size() - 1) {
                             video = new Video();
-                            video.setVideoId(((Video) this.videos.get(i)).getVideoId());
-                            video.setCategory(((Video) this.videos.get(i)).getCategory());
-                            video.setCategoryThumb(((Video) this.videos.get(i)).getCategoryThumb());
-                            video.setThumbnail(((Video) this.videos.get(i)).getThumbnail());
-                            video.setLink(((Video) this.videos.get(i)).getLink());
-                            video.setTime(((Video) this.videos.get(i)).getTime());
-                            video.setName(((Video) this.videos.get(i)).getName());
-                            video.setViews(((Video) this.videos.get(i)).getViews());
-                            video.setLikes(((Video) this.videos.get(i)).getLikes());
-                            video.setSize(((Video) this.videos.get(i)).getSize());
-                            video.setLanguage(((Video) this.videos.get(i)).getLanguage());
+                            video.setVideoId(this.videos.get(i).getVideoId());
+                            video.setCategory(this.videos.get(i).getCategory());
+                            video.setCategoryThumb(this.videos.get(i).getCategoryThumb());
+                            video.setThumbnail(this.videos.get(i).getThumbnail());
+                            video.setLink(this.videos.get(i).getLink());
+                            video.setTime(this.videos.get(i).getTime());
+                            video.setName(this.videos.get(i).getName());
+                            video.setViews(this.videos.get(i).getViews());
+                            video.setLikes(this.videos.get(i).getLikes());
+                            video.setSize(this.videos.get(i).getSize());
+                            video.setLanguage(this.videos.get(i).getLanguage());
                             video.setAds(1);
                             this.newVideos.add(video);
                         }

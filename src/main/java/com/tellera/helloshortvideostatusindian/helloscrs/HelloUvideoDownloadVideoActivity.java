@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -44,12 +43,12 @@ public class HelloUvideoDownloadVideoActivity extends AppCompatActivity {
         {
             if (ConnectionChecker.isConnected(this))
             {
-                SplashLaunchActivity.loadFacebookBanner(this, (RelativeLayout)findViewById(R.id.btm10), (RelativeLayout)findViewById(R.id.ads2), (ImageView)findViewById(R.id.bannerads));
+                SplashLaunchActivity.loadFacebookBanner(this, findViewById(R.id.btm10), findViewById(R.id.ads2), findViewById(R.id.bannerads));
             }
             else
             {
-                RelativeLayout btn = (RelativeLayout)findViewById(R.id.btm10);
-                RelativeLayout ads = (RelativeLayout)findViewById(R.id.ads2);
+                RelativeLayout btn = findViewById(R.id.btm10);
+                RelativeLayout ads = findViewById(R.id.ads2);
                 btn.setVisibility(View.GONE);
                 ads.setVisibility(View.GONE);
             }
@@ -58,19 +57,19 @@ public class HelloUvideoDownloadVideoActivity extends AppCompatActivity {
         {
             if (ConnectionChecker.isConnected(this))
             {
-                SplashLaunchActivity.loadAdmobBanner(this, (RelativeLayout)findViewById(R.id.btm10));
+                SplashLaunchActivity.loadAdmobBanner(this, findViewById(R.id.btm10));
             }
             else
             {
-                RelativeLayout btn = (RelativeLayout)findViewById(R.id.btm10);
+                RelativeLayout btn = findViewById(R.id.btm10);
                 btn.setVisibility(View.GONE);
             }
         }
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         setTitle("My Videos");
-        this.emptyNote = (TextView) findViewById(R.id.vid_note_Tv);
-        this.videoList = (RecyclerView) findViewById(R.id.video_list);
+        this.emptyNote = findViewById(R.id.vid_note_Tv);
+        this.videoList = findViewById(R.id.video_list);
         videoList.setLayoutManager(new GridLayoutManager(this,1, GridLayoutManager.VERTICAL,false));
         // A missing path, a plain file, an empty folder, or a null from listFiles() (returned on
         // an I/O error) all show the empty note and hide the list.

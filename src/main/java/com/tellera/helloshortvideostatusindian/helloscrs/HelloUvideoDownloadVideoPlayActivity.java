@@ -8,7 +8,6 @@ import android.util.DisplayMetrics;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -60,12 +59,12 @@ public class HelloUvideoDownloadVideoPlayActivity extends AppCompatActivity {
         {
             if (ConnectionChecker.isConnected(this))
             {
-                SplashLaunchActivity.loadFacebookBanner(this, (RelativeLayout)findViewById(R.id.btm10), (RelativeLayout)findViewById(R.id.ads2), (ImageView)findViewById(R.id.bannerads));
+                SplashLaunchActivity.loadFacebookBanner(this, findViewById(R.id.btm10), findViewById(R.id.ads2), findViewById(R.id.bannerads));
             }
             else
             {
-                RelativeLayout btn = (RelativeLayout)findViewById(R.id.btm10);
-                RelativeLayout ads = (RelativeLayout)findViewById(R.id.ads2);
+                RelativeLayout btn = findViewById(R.id.btm10);
+                RelativeLayout ads = findViewById(R.id.ads2);
                 btn.setVisibility(View.GONE);
                 ads.setVisibility(View.GONE);
             }
@@ -74,22 +73,22 @@ public class HelloUvideoDownloadVideoPlayActivity extends AppCompatActivity {
         {
             if (ConnectionChecker.isConnected(this))
             {
-                SplashLaunchActivity.loadAdmobBanner(this, (RelativeLayout)findViewById(R.id.btm10));
+                SplashLaunchActivity.loadAdmobBanner(this, findViewById(R.id.btm10));
             }
             else
             {
-                RelativeLayout btn = (RelativeLayout)findViewById(R.id.btm10);
+                RelativeLayout btn = findViewById(R.id.btm10);
                 btn.setVisibility(View.GONE);
             }
         }
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
-        whatsappButton = (FloatingActionButton) findViewById(R.id.fab_whatsapp);
-        instagramButton = (FloatingActionButton) findViewById(R.id.fab_insta);
-        facebookButton = (FloatingActionButton) findViewById(R.id.fab_facebook);
-        shareButton = (FloatingActionButton) findViewById(R.id.fab_share);
-        actionMenu = (FloatingActionMenu) findViewById(R.id.menu_yellow);
-        container = (RelativeLayout) findViewById(R.id.video_container);
+        whatsappButton = findViewById(R.id.fab_whatsapp);
+        instagramButton = findViewById(R.id.fab_insta);
+        facebookButton = findViewById(R.id.fab_facebook);
+        shareButton = findViewById(R.id.fab_share);
+        actionMenu = findViewById(R.id.menu_yellow);
+        container = findViewById(R.id.video_container);
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN, WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
@@ -101,7 +100,7 @@ public class HelloUvideoDownloadVideoPlayActivity extends AppCompatActivity {
         }
         setVideoSource(AppConstants.selectedVideoPath);
         videoUri = Uri.parse(AppConstants.selectedVideoPath);
-        playerView =  (PlayerView) findViewById(R.id.video_view);
+        playerView = findViewById(R.id.video_view);
 
         // The player is created here only when Util.SDK_INT is at least 24. Below that, onResume
         // creates it.

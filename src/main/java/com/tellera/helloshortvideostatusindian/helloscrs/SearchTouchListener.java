@@ -1,6 +1,5 @@
 package com.tellera.helloshortvideostatusindian.helloscrs;
 
-import android.app.Activity;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -15,7 +14,7 @@ class SearchTouchListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         // The keyboard hides on every touch. Returning false leaves the event unconsumed, so the
         // view still scrolls and clicks.
-        HelloSearchActivity.hideKeyboard((Activity) owner.activity);
+        HelloSearchActivity.hideKeyboard(owner.activity);
         return false;
     }
 }
